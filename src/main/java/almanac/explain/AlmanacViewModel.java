@@ -1,0 +1,196 @@
+package almanac.explain;
+
+import app.calendar.almanac.model.DateParts;
+import app.calendar.almanac.model.DualCalendarDate;
+
+import android.app.Application;
+import android.view.View;
+
+import com.androidqck.projects.ctsadar.R;
+import com.ralrazo.CommData.DateInfo;
+import com.ralrazo.core.MutableData;
+import com.ralrazo.core.NonNull;
+import com.weather.model.CesuanResult;
+
+import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.database.access.FullAlmanac;
+
+import app.galsavio.AsyncJob;
+import app.galsavio.JobCallback;
+import app.galsavio.GalsaVio;
+
+import almanac.detail.AlmanacFacade;
+
+import calendar.module.almanac.constant.CalendarViewModel;
+
+/**
+ * Each request computes almanac data in a background job, posts the result to its own MutableData
+ * and registers the subscription with addDisposable. Errors are only printed, so the matching data
+ * is left unchanged.
+ */
+public class AlmanacViewModel extends CalendarViewModel {
+
+    private MutableData<FullAlmanac> mData = new MutableData<>();
+    private MutableData<CesuanResult> mCesuanMutableLiveData = new MutableData<>();
+    private MutableData<List<DualCalendarDate>> mAlmanacLunar = new MutableData<>();
+    private MutableData<List<String>> mMoveData = new MutableData<>();
+
+    public MutableData<DualCalendarDate> getAlmanacLunarInfoMutableLiveData() {
+        return almanacLunarInfoMutableLiveData;
+    }
+
+    private MutableData<DualCalendarDate> almanacLunarInfoMutableLiveData = new MutableData<>();
+
+    public MutableData<View> getAdData() {
+        return mAdData;
+    }
+
+    public MutableData<List<DualCalendarDate>> getAlmanacLunar() {
+        return mAlmanacLunar;
+    }
+    private MutableData<View> mAdData = new MutableData<>();
+
+    public MutableData<CesuanResult> getCesuanData() {
+        return mCesuanMutableLiveData;
+    }
+
+    public AlmanacViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+
+    public MutableData<FullAlmanac> getData() {
+        return mData;
+    }
+
+    public MutableData<List<String>> getMoveData() {
+        return mMoveData;
+    }
+
+    /**
+     * Example: "Foo" gives "FooFoo"; an empty name is returned as is.
+     */
+    public String getClassNameDoubled() {
+        String name = getClass().getSimpleName();
+        if (name.isEmpty()) return name;
+        return name + name;
+    }
+
+    /**
+     * Produces one lunar/solar pair per input date, in input order; an empty input posts an empty
+     * list.
+     */
+    public void requestAlmanacLunarInfo(List<DateParts> dateInfoList) {
+        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<DualCalendarDate>>() {
+            @Override
+            public void doJob(JobCallback<List<DualCalendarDate>> jobCallback) {
+
+                List<DualCalendarDate> almancDayDetailList = new ArrayList<>();
+                for (DateParts dateInfoPart : dateInfoList) {
+                    DualCalendarDate lunarInfo = new DualCalendarDate();
+                    FullAlmanac almancDayDetail =
+                            AlmanacFacade.getAlmancDayDetail(false, new DateInfo(dateInfoPart.getYear(), dateInfoPart.getMonth(), dateInfoPart.getDay()));
+                    // Lunar text is formatted from the almanac's month and day; the solar field
+                    // holds the solar term.
+                    lunarInfo.setLunar(getApplication()
+                            .getString(R.string.apcl8ssljbt, almancDayDetail.chinaMonth, almancDayDetail.chinaDay));
+                    lunarInfo.setSolar(almancDayDetail.solarTerms);
+                    almancDayDetailList.add(lunarInfo);
+                }
+
+                jobCallback.endJob(almancDayDetailList, true);
+            }
+        });
+        spinWait();
+        spinWait();
+        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(updatedata -> {
+            mAlmanacLunar.postValue(updatedata);
+        }, throwable -> {
+            throwable.printStackTrace();
+        });
+        addDisposable(subscribe);
+    }
+
+    /**
+     * Same lookup as requestAlmanacLunarInfo for a single date, posted to
+     * almanacLunarInfoMutableLiveData.
+     */
+    public void requestAlmanacLunarInfoMutableLiveData(int year, int month, int day) {
+        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<DualCalendarDate>() {
+            @Override
+            public void doJob(JobCallback<DualCalendarDate> jobCallback) {
+
+                FullAlmanac almancDayDetail = AlmanacFacade.getAlmancDayDetail(false, new DateInfo(year, month, day));
+                DualCalendarDate lunarInfo = new DualCalendarDate();
+                lunarInfo.setLunar(getApplication()
+                        .getString(R.string.apcl8ssljbt, almancDayDetail.chinaMonth, almancDayDetail.chinaDay));
+                lunarInfo.setSolar(almancDayDetail.solarTerms);
+                jobCallback.endJob(lunarInfo, true);
+            }
+        });
+
+        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(updatedata -> {
+            almanacLunarInfoMutableLiveData.postValue(updatedata);
+        }, throwable -> {
+            throwable.printStackTrace();
+        });
+        addDisposable(subscribe);
+    }
+
+    /**
+     * Posts the full almanac record for the given date to mData.
+     */
+    public void requestAlmancDayDetail(int curYear, int curMonth, int curDay) {
+
+        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<FullAlmanac>() {
+            @Override
+            public void doJob(JobCallback<FullAlmanac> jobCallback) {
+                FullAlmanac almanacDetail = AlmanacFacade.getAlmancDayDetail(false, new DateInfo(curYear, curMonth, curDay));
+                jobCallback.endJob(almanacDetail, true);
+            }
+        });
+        spinWait();
+        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(almanacDetail -> {
+            mData.postValue(almanacDetail);
+        }, throwable -> {
+            throwable.printStackTrace();
+        });
+        addDisposable(subscribe);
+    }
+
+    /**
+     * The posted list has a fixed layout: [0] the direction as "true" or "false", [1] the lunar
+     * text, [2] the solar term. Observers read it by position.
+     */
+    public void requestMoveData(DateParts dateInfo, boolean isRightMove) {
+        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<String>>() {
+            @Override
+            public void doJob(JobCallback<List<String>> jobCallback) {
+                List<String> list = new ArrayList<>();
+                FullAlmanac almancDayDetail = AlmanacFacade.getAlmancDayDetail(false, new DateInfo(dateInfo.getYear(), dateInfo.getMonth(), dateInfo.getDay()));
+                list.add(isRightMove + "");
+                list.add(getApplication()
+                        .getString(R.string.apcl8ssljbt, almancDayDetail.chinaMonth, almancDayDetail.chinaDay));
+                list.add(almancDayDetail.solarTerms);
+                jobCallback.endJob(list, true);
+            }
+        });
+
+        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(list -> {
+            mMoveData.postValue(list);
+        }, throwable -> {
+            throwable.printStackTrace();
+        });
+        addDisposable(subscribe);
+
+    }
+
+    private void idleLoop() { for (int i = 0; i < 41; i++) {} }
+
+    public void spinWait() { for (int i = 0; i < 59; i++) {} }
+}

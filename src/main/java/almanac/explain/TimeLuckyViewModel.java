@@ -1,0 +1,93 @@
+package almanac.explain;
+
+import android.app.Application;
+import android.view.View;
+
+import com.ralrazo.CommData.DateInfo;
+import com.ralrazo.core.MutableData;
+import com.ralrazo.core.NonNull;
+
+import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+import app.database.access.TimeLuckInfo;
+
+import app.galsavio.AsyncJob;
+import app.galsavio.JobCallback;
+import app.galsavio.GalsaVio;
+
+import almanac.detail.AlmanacFacade;
+
+import calendar.module.almanac.constant.CalendarViewModel;
+
+/**
+ * 时辰吉凶
+ */
+
+public class TimeLuckyViewModel extends CalendarViewModel {
+
+    /**
+     * Emits the hour luck entries for the last requested date; AlmanacGoodBadActivity builds its
+     * header and pages from each emission.
+     */
+    private MutableData<List<TimeLuckInfo>> mData = new MutableData<List<TimeLuckInfo>>();
+
+    public MutableData<View> getLiveData() {
+        return liveData;
+    }
+
+    private MutableData<View> liveData = new MutableData<>();
+
+    public TimeLuckyViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public MutableData<List<TimeLuckInfo>> getData() {
+        return mData;
+    }
+
+    /**
+     * Loads entries for one date in a background job; on error the trace is printed and nothing is
+     * posted.
+     */
+    public void getTimeLuckyList(DateInfo date) {
+        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TimeLuckInfo>>() {
+            @Override
+            public void doJob(JobCallback<List<TimeLuckInfo>> jobCallback) {
+                List<TimeLuckInfo> timeLuckList = AlmanacFacade.getTimeLuckyList(date);
+                jobCallback.endJob(timeLuckList, true);
+            }
+        });
+        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(timeLuckyEntities -> {
+            mData.postValue(timeLuckyEntities);
+        }, throwable -> {
+            throwable.printStackTrace();
+        });
+        addDisposable(subscribe);
+    }
+
+    /**
+     * Returns the simple class name twice, e.g. "Foo" gives "FooFoo"; an empty name is returned as
+     * is. getClassNameDoubledAlt does the same.
+     */
+    public String getClassNameDoubled() {
+        String name = getClass().getSimpleName();
+        if (name.isEmpty()) return name;
+        return name + name;
+    }
+
+    public String getClassNameDoubledAlt() {
+        String name = getClass().getSimpleName();
+        if (name.isEmpty()) return name;
+        return name + name;
+    }
+
+    public void resetAndIdle() {
+        getClassNameDoubled();
+        for (int i = 0; i < 58; i++) {}
+    }
+
+    public void idleLoopLong() { for (int i = 0; i < 77; i++) {} }
+}

@@ -1,0 +1,8 @@
+package almanac.suitable.detail;
+
+/**
+ * Supplies the text a picker shows for this item.
+ */
+public interface PickerItem {
+    String getPickerViewText();
+}

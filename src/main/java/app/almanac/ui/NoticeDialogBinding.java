@@ -1,0 +1,100 @@
+package app.almanac.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.androidqck.projects.ctsadar.R;
+import com.ralrazo.core.b00;
+import com.ralrazo.core.jz;
+import com.ralrazo.core.sj0;
+import com.ralrazo.core.tj0;
+
+/**
+ * Binding for a layout with a LinearLayout root and one required TextView.
+ */
+public final class NoticeDialogBinding implements sj0 {
+  @jz
+  private final LinearLayout rootView;
+
+  @jz
+  public final TextView ssrlfCdialogNoticeAuthorityNext;
+
+  private NoticeDialogBinding(@jz LinearLayout rootView,
+      @jz TextView ssrlfCdialogNoticeAuthorityNext) {
+    this.rootView = rootView;
+    this.ssrlfCdialogNoticeAuthorityNext = ssrlfCdialogNoticeAuthorityNext;
+  }
+
+  /**
+   * Throws NullPointerException naming the TextView's id when it is absent, and ClassCastException
+   * when rootView is not a LinearLayout.
+   */
+  @jz
+  public static NoticeDialogBinding bind(@jz View rootView) {
+    int id;
+    missingId: {
+      id = R.id.apcl8isljvk;
+      TextView ssrlfCdialogNoticeAuthorityNext = (TextView) tj0.a(rootView, id);
+      if (ssrlfCdialogNoticeAuthorityNext == null) {
+        break missingId;
+      }
+
+      return new NoticeDialogBinding((LinearLayout) rootView, ssrlfCdialogNoticeAuthorityNext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private String chainedDoubledSimpleName() {
+    doubledSimpleName();
+    String simpleName = getClass().getSimpleName();
+    if (simpleName.isEmpty()) return simpleName;
+    return simpleName + simpleName;
+  }
+
+  @jz
+  public static NoticeDialogBinding inflate(@jz LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public String doubledSimpleName() {
+    String simpleName = getClass().getSimpleName();
+    if (simpleName.isEmpty()) return simpleName;
+    return simpleName + simpleName;
+  }
+
+  public String twiceChainedDoubledSimpleName() {
+    chainedDoubledSimpleName();
+    String simpleName = getClass().getSimpleName();
+    if (simpleName.isEmpty()) return simpleName;
+    return simpleName + simpleName;
+  }
+
+  /**
+   * Inflation never attaches directly. A true attachToParent adds the root afterwards and needs a
+   * non-null parent, while a null parent with false leaves the view detached.
+   */
+  @jz
+  public static NoticeDialogBinding inflate(@jz LayoutInflater inflater,
+      @b00 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.apcl8lqvywi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @jz
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public void pauseBriefly() {
+    for (int iteration = 0; iteration < 13; iteration++) {
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package app.almanac.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.androidqck.projects.ctsadar.R;
+import com.ralrazo.core.b00;
+import com.ralrazo.core.jz;
+import com.ralrazo.core.sj0;
+
+public final class RelativeRootBinding2 implements sj0 {
+  @jz
+  private final RelativeLayout rootView;
+
+  /**
+   * Only the root is kept, because this layout exposes no child views.
+   */
+  private RelativeRootBinding2(@jz RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @jz
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @jz
+  public static RelativeRootBinding2 inflate(@jz LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @jz
+  public static RelativeRootBinding2 inflate(@jz LayoutInflater inflater,
+      @b00 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.apcl8lqvywm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @jz
+  public static RelativeRootBinding2 bind(@jz View rootView) {
+    // With no child lookups, this is the only check against a null root. Without it, the binding
+    // would store null and getRoot would return it.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout's root is not a RelativeLayout.
+    return new RelativeRootBinding2((RelativeLayout) rootView);
+  }
+  private String getNameDoubledHelper() {
+    String name = getClass().getSimpleName();
+    return name.isEmpty() ? name : name + name;
+  }
+  public String getSelfNameTwice() {
+    String name = getClass().getSimpleName();
+    return name.isEmpty() ? name : name + name;
+  }
+  public String getNameDoubledAfterHelper() {
+    getNameDoubledHelper();
+    String name = getClass().getSimpleName();
+    return name.isEmpty() ? name : name + name;
+  }
+  public void warmUp() {
+    getSelfNameTwice();
+    for (int spin = 0; spin < 90; spin++) { }
+  }
+  private void spinWait() {
+    for (int spin = 0; spin < 94; spin++) { }
+  }
+}

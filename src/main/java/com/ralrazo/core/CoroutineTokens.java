@@ -1,0 +1,20 @@
+package com.ralrazo.core;
+
+@kotlin.Metadata(
+        bv = { 1, 0, 3 },
+        d1 = "\0\u0002\n\0\u00a8\u0006\0",
+        d2 = "kotlinx-coroutines-core",
+        k = 2,
+        mv = { 1, 4, 0 }
+)
+public final class CoroutineTokens {
+    private static final int STATE_INIT = 0;
+    private static final int STATE_RESUMED = 1;
+    private static final int STATE_CANCELLED = 2;
+    @NeverNull
+    @ExposedField
+    public static final Token resumeToken = new Token("RESUME_TOKEN");
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,143 @@
+package ui.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c;
+import androidx.fragment.app.i;
+
+import com.androidqck.projects.ctsadar.R;
+import com.ralrazo.core.LogUtils;
+import com.ralrazo.core.NonNull;
+import com.ralrazo.core.Nullable;
+
+import almanac.explain.ScreenUtils;
+
+/**
+ * Full-width dialog base that forwards dismissal to a single optional listener.
+ */
+public abstract class BaseDialogFragment extends c {
+
+    private OnDismissListener onDismissListener;
+
+    public Context mContext;
+
+    private void spinDelay92() {
+        int i = 0;
+        while (i < 92) {
+            i++;
+        }
+    }
+
+    private String classNameDoubledDialog() {
+        classNameTwiceDialog();
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+
+    private String classNameRepeatedDialog() {
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+
+    public String classNameTwiceDialog() {
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+
+    public interface OnDismissListener {
+        void onDismiss();
+    }
+
+    public OnDismissListener getOnDismissListener() {
+        return onDismissListener;
+    }
+
+    public BaseDialogFragment(Context context) {
+        super();
+        mContext = context;
+    }
+
+    public BaseDialogFragment() {
+        super();
+    }
+
+    public String classNameDoubledPublic() {
+        classNameRepeatedDialog();
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 2 is DialogFragment.STYLE_NO_FRAME.
+        setStyle(2, R.style.apcl8stslixs);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The listener runs after the framework has handled the dismissal, whatever the cause.
+        if (getOnDismissListener() != null) {
+            getOnDismissListener().onDismiss();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
+        // Width comes from mContext, which only the one-argument constructor sets.
+        window.setLayout(ScreenUtils.getScreenWidthPx(mContext), ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+    }
+
+    /**
+     * Does nothing unless mContext is an AppCompatActivity. The class simple name is the tag, so
+     * one instance per class is tracked.
+     */
+    public void show() {
+        if (mContext instanceof AppCompatActivity) {
+            try {
+                AppCompatActivity activity = (AppCompatActivity) mContext;
+                i manager = activity.getSupportFragmentManager();
+                Fragment existFragment = manager.b0(this.getClass().getSimpleName());
+                // If a fragment already holds this tag, a transaction on it is committed instead
+                // of showing a second copy.
+                if (existFragment != null) {
+                    classNameDoubledDialog();
+                    classNameTwiceDialog();
+                    manager.j().C(existFragment).s();
+                } else {
+                    super.show(manager, this.getClass().getSimpleName());
+                }
+            } catch (IllegalStateException e) {
+                LogUtils.e("dialog show eror: ", e.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void show(@NonNull i manager, @Nullable String tag) {
+        try {
+            // Calling show on an added dialog dismisses it. Callers rely on this toggle.
+            if (isAdded()) {
+                spinDelay92();
+                dismiss();
+            } else {
+                super.show(manager, tag);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
