@@ -2,7 +2,7 @@ package almanac.detail;
 
 import android.text.TextUtils;
 
-import app.almanac.common.constants.AlmanacConstants;
+import lunar.constants.time.match.AlmanacConstants;
 
 import com.ralrazo.CommData.DateInfo;
 import com.ralrazo.CommData.HuangLiExplainInfo;
@@ -31,8 +31,8 @@ import app.database.access.DayInfo;
 import app.database.access.DateRangeInfo;
 import app.database.access.AlmanacExplains;
 import app.database.access.ExplainGroup;
-import app.database.access.LuckyGod;
-import app.database.access.DayEntity;
+import app.database.access.LuckyGodInfo;
+import app.database.access.CalendarDay;
 
 /**
  * 黄历数据组装
@@ -374,7 +374,7 @@ public class AlmanacBuilder {
         fullAlmanac.chinaZodiac = lunarInfo.shenxiao;
 
         warmUpCycle24();
-        String nWeekInYear = calendarInfo.GetNWeekInYear(flag, datetime);
+        int nWeekInYear = calendarInfo.GetNWeekInYear(flag, datetime);
         fullAlmanac.weekInYear = nWeekInYear;
         // 设置宜忌
         YjcInfo yjcinfo = new YjcInfo();
@@ -397,25 +397,25 @@ public class AlmanacBuilder {
         // ZHU_SHENS[0] to ZHU_SHENS[4] in this order.
         int tianGanIndex = CalendarInfo.GetTianGanIndex(substring);
 
-        LuckyGod cafw = new LuckyGod(AlmanacConstants.ZHU_SHENS[0],
+        LuckyGodInfo cafw = new LuckyGodInfo(AlmanacConstants.ZHU_SHENS[0],
                 AlmanacConstants.DayCaiShenFw[tianGanIndex]);
         fullAlmanac.luckyGodPosition.add(cafw);
 
-        LuckyGod xsfw = new LuckyGod(AlmanacConstants.ZHU_SHENS[1],
+        LuckyGodInfo xsfw = new LuckyGodInfo(AlmanacConstants.ZHU_SHENS[1],
                 AlmanacConstants.DayXiShenFw[tianGanIndex]);
         fullAlmanac.luckyGodPosition.add(xsfw);
 
         getDoubledClassName();
-        LuckyGod fsfw = new LuckyGod(AlmanacConstants.ZHU_SHENS[2],
+        LuckyGodInfo fsfw = new LuckyGodInfo(AlmanacConstants.ZHU_SHENS[2],
                 AlmanacConstants.DayFuShenFw[tianGanIndex]);
         fullAlmanac.luckyGodPosition.add(fsfw);
 
         getRepeatedClassName();
-        LuckyGod ngsfw = new LuckyGod(AlmanacConstants.ZHU_SHENS[3],
+        LuckyGodInfo ngsfw = new LuckyGodInfo(AlmanacConstants.ZHU_SHENS[3],
                 AlmanacConstants.DayNanGrFw[tianGanIndex]);
         fullAlmanac.luckyGodPosition.add(ngsfw);
 
-        LuckyGod nusfw = new LuckyGod(AlmanacConstants.ZHU_SHENS[4],
+        LuckyGodInfo nusfw = new LuckyGodInfo(AlmanacConstants.ZHU_SHENS[4],
                 AlmanacConstants.DayNvGrFw[tianGanIndex]);
         fullAlmanac.luckyGodPosition.add(nusfw);
 
@@ -485,8 +485,8 @@ public class AlmanacBuilder {
         }
     }
 
-    public DayEntity getAlmancDayEntity(boolean flag, DateInfo datetime) {
-        DayEntity almanacCal = new DayEntity();
+    public CalendarDay getAlmancDayEntity(boolean flag, DateInfo datetime) {
+        CalendarDay almanacCal = new CalendarDay();
         // 公历几年
         almanacCal.year = datetime.year;
         // 公历几月
@@ -644,7 +644,7 @@ public class AlmanacBuilder {
      * 获取农历这个月的大小，30天为大月
      *
      */
-    private DayEntity.MonthType getMonthType(DateInfo datetime) {
+    private CalendarDay.MonthType getMonthType(DateInfo datetime) {
         DateInfo lunarDateInfo = DateUtil.changeDate(datetime);
         CalendarInfo managerInstance = CalendarInfo.getInstance();
         LunarInfo instance = managerInstance.GetLunarInfoByYanLi(datetime);
@@ -660,9 +660,9 @@ public class AlmanacBuilder {
         // Only a count of exactly 30 is a big month; every other count, including 29, is reported
         // as small.
         if (days == 30) {
-            return DayEntity.MonthType.BIG_MONTH;
+            return CalendarDay.MonthType.BIG_MONTH;
         }
-        return DayEntity.MonthType.SMALL_MONTH;
+        return CalendarDay.MonthType.SMALL_MONTH;
     }
 
     /**
@@ -833,6 +833,7 @@ public class AlmanacBuilder {
         jieQiExplainInfoByName.currentYear = currentYear;
         jieQiExplainInfoByName.startDate = solarStartDate;
         jieQiExplainInfoByName.endDate = solarEndDate;
+        jieQiExplainInfoByName.solarTimeStr = solarStartDate.getDateTime("%d年%d月%d日 %02d:%02d");
         return jieQiExplainInfoByName;
     }
 

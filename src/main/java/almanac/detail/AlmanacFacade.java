@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.database.access.AlmanacExplains;
+import app.database.access.CalendarDay;
 import app.database.access.DatabaseManager;
 import app.database.access.DateRangeInfo;
-import app.database.access.DayEntity;
 import app.database.access.DayInfo;
 import app.database.access.FullAlmanac;
 import app.database.access.SolarTermDetail;
@@ -38,7 +38,7 @@ public class AlmanacFacade {
         return calendarDataContextHolder.almanacModel.getAlmancDayDetail(isWeekShow,dateInfo);
     }
 
-    public static DayEntity getAlmancDayEntity(boolean isWeekShow,DateInfo dateInfo){
+    public static CalendarDay getAlmancDayEntity(boolean isWeekShow,DateInfo dateInfo){
         return calendarDataContextHolder.almanacModel.getAlmancDayEntity(isWeekShow,dateInfo);
     }
 

@@ -8,16 +8,16 @@ import calendar.app.main.entry.home.PreferenceUtils;
 import com.app.repository.core.Repository;
 import com.app.network.ResultCallback;
 import com.app.network.WeatherApi;
-import com.storage.db.room.entity.VacationEntity;
-import com.weather.holiday.model.HolidayDate;
-import com.weather.holiday.model.HolidayDesc;
+import com.holiday.db.entity.VacationEntity;
+import com.weather.model.HolidayDesc;
+import com.weather.model.HolidayItem;
 import com.weather.model.HolidayList;
 import com.weather.model.HolidayResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pulls holiday data from the weather service and replaces the local vacation table with it.
@@ -48,9 +48,9 @@ public class HolidaySync {
             for (HolidayDesc desc : holidayDescList) {
                 // Festival date parsed up front. It is used only when this entry has no date list.
                 YearMonthDay yearMonthDay = new YearMonthDay(desc.getFestival());
-                List<HolidayDate> dateList = desc.getList();
+                List<HolidayItem> dateList = desc.getList();
                 if (dateList != null && !dateList.isEmpty()) {
-                    for (HolidayDate holidayDate : dateList) {
+                    for (HolidayItem holidayDate : dateList) {
                         YearMonthDay yearMonthDayJR = new YearMonthDay(holidayDate.getDate());
                         VacationEntity entity = new VacationEntity();
                         entity.year = yearMonthDayJR.year;
@@ -88,7 +88,7 @@ public class HolidaySync {
             return;
         }
         // This call receives the new list before the transaction below runs.
-        c.f().q(vacationEntityList);
+        EventBus.getDefault().post(vacationEntityList);
         // Delete, insert and the saved update time share one transaction body. The time is written
         // last, so if the insert throws it is not advanced and the next request sends the old time
         // again.

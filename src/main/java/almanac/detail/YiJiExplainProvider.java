@@ -512,7 +512,10 @@ public class YiJiExplainProvider implements AlmanacApi {
 
                 sbShow.append(lunarInfoByYanLi.getMonthname()).append("月");
                 doubledSimpleNameText();
-                sbShow.append(begindate.day == 30 ? "(大) " : "(小) ");
+                DateInfo lunar = solar.Lunar(begindate);
+                int monthDays = lunarInfoByYanLi.isLeepMonth() ? solar.getLeapDays(lunar.getYear())
+                        : solar.getMonthDays(lunar.getYear(), lunar.getMonth());
+                sbShow.append(monthDays == 30 ? "(大) " : "(小) ");
                 doubledSimpleNameText();
                 checkSimpleNameDoubled();
                 sbShow.append(lunarInfoByYanLi.getDayname()).append(" ");

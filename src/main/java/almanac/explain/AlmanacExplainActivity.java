@@ -11,21 +11,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ralrazo.base.BaseActivity;
 import com.ralrazo.base.TabFragment;
-import com.ralrazo.core.DataObserver;
-import com.ralrazo.core.ItemViewHolder;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.RoutePath;
+import androidx.annotation.NonNull;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.almanac.ui.DetailPagerBinding;
 
@@ -43,14 +44,14 @@ import calendar.module.almanac.constant.AlmanacOmen;
  * "good_day_date" (an AlmanacEvent). The optional extra "almanac_explain" (an AlmanacOmen) picks
  * the category to open on.
  */
-@RoutePath(path = "/calendar/almanac/explain")
+@Route(path = "/calendar/almanac/explain")
 public class AlmanacExplainActivity extends BaseActivity {
 
     private  DetailPagerBinding binding;
 
     // 跳转传递的值
     private AlmanacEvent mAlmanacEvent;
-    private com.zhy.adapter.recyclerview.a<AlmanacOmen> mAlmanacTypeEnumCommonAdapter;
+    private CommonAdapter<AlmanacOmen> mAlmanacTypeEnumCommonAdapter;
     private List<AlmanacOmen> mAlmanacTypeEnumList = new ArrayList<>();
     private AlmanacOmen mIntentAlmanacTypeEnum;
     /**
@@ -58,7 +59,7 @@ public class AlmanacExplainActivity extends BaseActivity {
      * instead of replacing it, so any adapter built over it sees the new entries.
      */
     List<AlmanacExplainBundle> mExplainEntityList = new ArrayList<>();
-    private com.zhy.adapter.recyclerview.a<AlmanacExplainBundle> mExplainDetailInfoCommonAdapter;
+    private CommonAdapter<AlmanacExplainBundle> mExplainDetailInfoCommonAdapter;
     private AlmanacExplainViewModel mAlmanacExplainVM;
     /**
      * Index into mAlmanacTypeEnumList of the highlighted type tab. initView, the page callback,
@@ -96,11 +97,11 @@ public class AlmanacExplainActivity extends BaseActivity {
 
     // 初始化observer
     private void initObserver() {
-        mAlmanacExplainVM = x.c(this).a(AlmanacExplainViewModel.class);
+        mAlmanacExplainVM = ViewModelProviders.of(this).get(AlmanacExplainViewModel.class);
         // Each delivery replaces mExplainEntityList, rebuilds the pages, then jumps to the page
         // whose type matches the intent category. With no intent category, or no match, no jump is
         // made.
-        mAlmanacExplainVM.getData().i(this, new DataObserver<List<AlmanacExplainBundle>>() {
+        mAlmanacExplainVM.getData().observe(this, new Observer<List<AlmanacExplainBundle>>() {
             @Override
             public void onChanged(List<AlmanacExplainBundle> almanacExplainDetailInfos) {
                 // 刷新现有的
@@ -130,15 +131,15 @@ public class AlmanacExplainActivity extends BaseActivity {
     private void initRvDetail() {
         // 具体宜 忌等信息
         LinearLayoutManager almanacExplainDetailLM = new LinearLayoutManager(this);
-        almanacExplainDetailLM.j3(LinearLayoutManager.HORIZONTAL);
+        almanacExplainDetailLM.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.ssrlfCrvDetail.setLayoutManager(almanacExplainDetailLM);
         // The row layout depends on the bundle type. A suitable/avoid bundle needs at least two
         // entries in almanacExplainEntityList (0 is suitable, 1 is avoid). Any other type needs at
         // least one entry, and fewer throws IndexOutOfBoundsException.
-        mExplainDetailInfoCommonAdapter = new com.zhy.adapter.recyclerview.a<AlmanacExplainBundle>(this, R.layout.apcl8lqvywg, mExplainEntityList) {
+        mExplainDetailInfoCommonAdapter = new CommonAdapter<AlmanacExplainBundle>(this, R.layout.apcl8lqvywg, mExplainEntityList) {
 
             @Override
-            public void convert(ItemViewHolder holder, AlmanacExplainBundle almanacExplainDetailInfo, int position) {
+            public void convert(ViewHolder holder, AlmanacExplainBundle almanacExplainDetailInfo, int position) {
                 LinearLayout normalLL = (LinearLayout) holder.getView(R.id.apcl8islkcd);
                 LinearLayout suitableAndAvoidLL = (LinearLayout) holder.getView(R.id.apcl8islkdc);
                 if (almanacExplainDetailInfo.type.getAlmanacType().equals(AlmanacOmen.suitableAvoid.getAlmanacType())) {
@@ -153,9 +154,9 @@ public class AlmanacExplainActivity extends BaseActivity {
                     // The layout manager and inner adapter are recreated on every bind, so a
                     // recycled row never keeps the previous bundle's list.
                     suitableRv.setLayoutManager(new LinearLayoutManager(mContext));
-                    suitableRv.setAdapter(new com.zhy.adapter.recyclerview.a<ExplainItem>(mContext, R.layout.apcl8lqvywx, almanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
+                    suitableRv.setAdapter(new CommonAdapter<ExplainItem>(mContext, R.layout.apcl8lqvywx, almanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
                         @Override
-                        public void convert(ItemViewHolder holder, ExplainItem explainItem, int position) {
+                        public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                             ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
                             TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
                             // trim() throws NullPointerException if describe is null.
@@ -166,9 +167,9 @@ public class AlmanacExplainActivity extends BaseActivity {
                     avoidTextView.setText(almanacExplainDetailInfo.almanacExplainEntityList.get(1).title);
                     RecyclerView avoidRv = (RecyclerView) holder.getView(R.id.apcl8islkkh);
                     avoidRv.setLayoutManager(new LinearLayoutManager(mContext));
-                    avoidRv.setAdapter(new com.zhy.adapter.recyclerview.a<ExplainItem>(mContext, R.layout.apcl8lqvyvm, almanacExplainDetailInfo.almanacExplainEntityList.get(1).explainItemEntityList) {
+                    avoidRv.setAdapter(new CommonAdapter<ExplainItem>(mContext, R.layout.apcl8lqvyvm, almanacExplainDetailInfo.almanacExplainEntityList.get(1).explainItemEntityList) {
                         @Override
-                        public void convert(ItemViewHolder holder, ExplainItem explainItem, int position) {
+                        public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                             ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
                             TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
                             descTv.setText(explainItem.describe.trim());
@@ -186,9 +187,9 @@ public class AlmanacExplainActivity extends BaseActivity {
                     descTextView.setText(almanacExplainDetailInfo.almanacExplainEntityList.get(0).titleDesc);
                     RecyclerView normalRv = (RecyclerView) holder.getView(R.id.apcl8islklc);
                     normalRv.setLayoutManager(new LinearLayoutManager(mContext));
-                    normalRv.setAdapter(new com.zhy.adapter.recyclerview.a<ExplainItem>(mContext, R.layout.apcl8lqvywb, almanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
+                    normalRv.setAdapter(new CommonAdapter<ExplainItem>(mContext, R.layout.apcl8lqvywb, almanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
                         @Override
-                        public void convert(ItemViewHolder holder, ExplainItem explainItem, int position) {
+                        public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                             ((TextView) holder.getView(R.id.apcl8islktl)).setText(explainItem.mondernName);
                             TextView descTv = (TextView) holder.getView(R.id.apcl8islktv);
                             descTv.setText(explainItem.describe.trim());
@@ -215,8 +216,8 @@ public class AlmanacExplainActivity extends BaseActivity {
     // 滚动时的监听
     private void initScrollListener() {
 
-        o horizontalPageSnapHelper = new o();
-        horizontalPageSnapHelper.b(binding.ssrlfCrvDetail);
+        PagerSnapHelper horizontalPageSnapHelper = new PagerSnapHelper();
+        horizontalPageSnapHelper.attachToRecyclerView(binding.ssrlfCrvDetail);
         // Finds the bundle at index first in mExplainEntityList and highlights the tab of the same
         // type. Types are matched by value because tabs follow enum order while bundles follow
         // data order.
@@ -225,9 +226,9 @@ public class AlmanacExplainActivity extends BaseActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.ssrlfCrvDetail.getLayoutManager();
-                layoutManager.t2();
-                int first = layoutManager.y2();
-                layoutManager.C2();
+                layoutManager.findFirstCompletelyVisibleItemPosition();
+                int first = layoutManager.findFirstVisibleItemPosition();
+                layoutManager.findLastVisibleItemPosition();
                 // 滚动到哪个类型
                 if (first >= 0) {
                     for (int i = 0; i < mAlmanacTypeEnumList.size(); i++) {
@@ -277,7 +278,7 @@ public class AlmanacExplainActivity extends BaseActivity {
      */
     final void scrollToPosition(int position) {
         if (binding != null && binding.ssrlfCbpViewpager2 != null) {
-            binding.ssrlfCbpViewpager2.s(position, false);
+            binding.ssrlfCbpViewpager2.setCurrentItem(position, false);
         }
     }
 
@@ -300,7 +301,7 @@ public class AlmanacExplainActivity extends BaseActivity {
         mDetailFragmentStateAdapter = new DetailFragmentStateAdapter(this, fragments);
         binding.ssrlfCbpViewpager2.setAdapter(mDetailFragmentStateAdapter);
         binding.ssrlfCbpViewpager2.setOffscreenPageLimit(3);
-        binding.ssrlfCbpViewpager2.n(new ViewPager2.OnPageChangeCallback() {
+        binding.ssrlfCbpViewpager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

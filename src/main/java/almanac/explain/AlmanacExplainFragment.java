@@ -7,13 +7,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ralrazo.base.TabFragment;
-import com.zhy.adapter.recyclerview.a;
-import com.ralrazo.core.ItemViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.almanac.ui.AlmanacDetailBinding;
 
@@ -38,7 +38,7 @@ public class AlmanacExplainFragment extends TabFragment {
      */
     private void initObserver() {
         Log.i("AlmanacExplainFragment", "initObserver type: " + mAlmanacExplainDetailInfo.type.getAlmanacType());
-        mAlmanacExplainVM = x.a(this).a(AlmanacExplainViewModel.class);
+        mAlmanacExplainVM = ViewModelProviders.of(this).get(AlmanacExplainViewModel.class);
     }
     private void initView() {
         // A suitable/avoid bundle needs entries 0 (suitable) and 1 (avoid) in
@@ -51,9 +51,9 @@ public class AlmanacExplainFragment extends TabFragment {
             binding.ssrlfCtvAlmanacExplainDetailTitle.setText(mAlmanacExplainDetailInfo.type.getAlmanacTypeFullName());
             binding.ssrlfCtvSuitable.setText(mAlmanacExplainDetailInfo.almanacExplainEntityList.get(0).title);
             binding.ssrlfCrvSuitable.setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding.ssrlfCrvSuitable.setAdapter(new a<ExplainItem>(getActivity(), R.layout.apcl8lqvywx, mAlmanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
+            binding.ssrlfCrvSuitable.setAdapter(new CommonAdapter<ExplainItem>(getActivity(), R.layout.apcl8lqvywx, mAlmanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
                 @Override
-                public void convert(ItemViewHolder holder, ExplainItem explainItem, int position) {
+                public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                     ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
                     TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
                     // trim() throws NullPointerException if describe is null.
@@ -62,9 +62,9 @@ public class AlmanacExplainFragment extends TabFragment {
             });
             binding.ssrlfCtvAvoid.setText(mAlmanacExplainDetailInfo.almanacExplainEntityList.get(1).title);
             binding.ssrlfCrvAvoid.setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding.ssrlfCrvAvoid.setAdapter(new a<ExplainItem>(getActivity(), R.layout.apcl8lqvyvm, mAlmanacExplainDetailInfo.almanacExplainEntityList.get(1).explainItemEntityList) {
+            binding.ssrlfCrvAvoid.setAdapter(new CommonAdapter<ExplainItem>(getActivity(), R.layout.apcl8lqvyvm, mAlmanacExplainDetailInfo.almanacExplainEntityList.get(1).explainItemEntityList) {
                 @Override
-                public void convert(ItemViewHolder holder, ExplainItem explainItem, int position) {
+                public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                     ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
                     TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
                     descTv.setText(explainItem.describe.trim());
@@ -78,9 +78,9 @@ public class AlmanacExplainFragment extends TabFragment {
             binding.ssrlfCtvAlmanacExplainDetailTitle.setText(mAlmanacExplainDetailInfo.type.getAlmanacTypeFullName());
             binding.ssrlfCtvDesc.setText(mAlmanacExplainDetailInfo.almanacExplainEntityList.get(0).titleDesc);
             binding.ssrlfCrvNormal.setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding.ssrlfCrvNormal.setAdapter(new a<ExplainItem>(getActivity(), R.layout.apcl8lqvywb, mAlmanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
+            binding.ssrlfCrvNormal.setAdapter(new CommonAdapter<ExplainItem>(getActivity(), R.layout.apcl8lqvywb, mAlmanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
                 @Override
-                public void convert(ItemViewHolder holder, ExplainItem explainItem, int position) {
+                public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                     ((TextView) holder.getView(R.id.apcl8islktl)).setText(explainItem.mondernName);
                     TextView descTv = (TextView) holder.getView(R.id.apcl8islktv);
                     descTv.setText(explainItem.describe.trim());

@@ -5,16 +5,16 @@ import app.calendar.almanac.model.AlmanacExplainBundle;
 import android.app.Application;
 
 import com.ralrazo.CommData.DateInfo;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ObservableValue;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.database.access.AlmanacExplains;
-import app.database.access.ExplainItem;
+import app.database.access.ExplainGroup;
 
 import app.galsavio.AsyncJob;
 import app.galsavio.JobCallback;
@@ -30,7 +30,7 @@ import calendar.module.almanac.constant.CalendarViewModel;
  * getData as a list with one bundle per handled omen type.
  */
 public class AlmanacExplainViewModel extends CalendarViewModel {
-    private ObservableValue<List<AlmanacExplainBundle>> mData = new ObservableValue<>();
+    private MutableLiveData<List<AlmanacExplainBundle>> mData = new MutableLiveData<>();
 
     public AlmanacExplainViewModel(@NonNull Application application) {
         super(application);
@@ -68,7 +68,7 @@ public class AlmanacExplainViewModel extends CalendarViewModel {
         getDoubledClassName();
     }
 
-    public ObservableValue<List<AlmanacExplainBundle>> getData() {
+    public MutableLiveData<List<AlmanacExplainBundle>> getData() {
         return mData;
     }
 
@@ -77,7 +77,7 @@ public class AlmanacExplainViewModel extends CalendarViewModel {
      * mData. Errors are only printed, so the previous value stays in place.
      */
     public void requestExplainDetail(int y, int m, int d) {
-        l rxJob = GalsaVio.startJobWithCallBack(new AsyncJob<List<AlmanacExplainBundle>>() {
+        Flowable<List<AlmanacExplainBundle>> rxJob = GalsaVio.startJobWithCallBack(new AsyncJob<List<AlmanacExplainBundle>>() {
             @Override
             public void doJob(JobCallback<List<AlmanacExplainBundle>> jobCallback) {
                 // Every field of explain is read below, so a null result throws inside the job and
@@ -88,7 +88,7 @@ public class AlmanacExplainViewModel extends CalendarViewModel {
                 // reorders the list. An enum value matched by no branch below gets no bundle at
                 // all.
                 for (AlmanacOmen om : AlmanacOmen.values()) {
-                    List<ExplainItem> explainList = new ArrayList<ExplainItem>();
+                    List<ExplainGroup> explainList = new ArrayList<ExplainGroup>();
                     // suitableAvoid is the only type with two entries, and suitable always comes
                     // before avoid.
                     if (om.equals(AlmanacOmen.suitableAvoid)) {
@@ -135,8 +135,8 @@ public class AlmanacExplainViewModel extends CalendarViewModel {
         });
         idleSpinB();
         addDisposable(
-                rxJob.I0( GalsaVio.rxSchedulerIo()).U6(almanacGoodBadEntities -> {
-                    mData.setValue(almanacGoodBadEntities);
+                rxJob.compose( GalsaVio.rxSchedulerIo()).subscribe(almanacGoodBadEntities -> {
+                    mData.postValue(almanacGoodBadEntities);
                 }, Throwable::printStackTrace));
     }
 

@@ -10,32 +10,32 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.almanac.ui.AlmanacDetailBinding2;
 import app.almanac.ui.AlmanacHeaderBinding;
 
 import app.database.access.AlmanacEvent;
 import app.database.access.FullAlmanac;
-import app.database.access.GodPosition;
+import app.database.access.LuckyGodInfo;
 import app.database.access.TimeLuckInfo;
 
 import com.androidqck.projects.ctsadar.R;
-import com.base.fragment.TabFragment;
+import com.ralrazo.base.TabFragment;
 import com.peldeto.cmi.buildconfig.CalendarDay;
-import com.calendarview.widget.buildconfig.CalendarView;
+import com.peldeto.cmi.buildconfig.CalendarView;
 import com.hobemobi.app.base.TrackHandler;
 import com.ui.view.HRouter;
 import com.weather.model.ToolEvaluateInfo;
 import com.weather.model.ToolMenuInfo;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.ralrazo.core.LiveDataObserver;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewHolder;
+import androidx.annotation.NonNull;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ import java.util.List;
 
 import calendar.module.almanac.constant.ActivityRegistry;
 import calendar.module.almanac.constant.AlmanacOmen;
-import app.almanac.common.DateSelectDialog;
+import calendar.module.almanac.constant.LunarDatePicker;
 
 public class AlmanacFragment extends TabFragment implements CalendarView.OnCalendarSelectListener {
     private AlmanacDetailBinding2 binding;
@@ -248,7 +248,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
 
     private void initObserver() {
         mAlmanacVM = ViewModelProviders.of(this).get(AlmanacViewModel.class);
-        mAlmanacVM.getData().i(getViewLifecycleOwner(), new LiveDataObserver<FullAlmanac>() {
+        mAlmanacVM.getData().observe(getViewLifecycleOwner(), new Observer<FullAlmanac>() {
             @Override
             public void onChanged(FullAlmanac fullAlmanac) {
                 mIncludeAlmanacHeaderBinding.ssrlfCtvLunar.setText(
@@ -268,7 +268,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
                     // the god list.
                     if (mGodInfoCommonAdapter == null) return;
                     mGodInfoList.clear();
-                    for (GodPosition item : fullAlmanac.luckyGodPosition) {
+                    for (LuckyGodInfo item : fullAlmanac.luckyGodPosition) {
                         mGodInfoList.add(new NamedPosition(item.godsName, item.position));
                     }
                     mGodInfoCommonAdapter.notifyDataSetChanged();
@@ -301,7 +301,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
                 mSuitAvoidCommonAdapter.notifyDataSetChanged();
             }
         });
-        mAlmanacVM.getMoveData().i(getViewLifecycleOwner(), new LiveDataObserver<List<String>>() {
+        mAlmanacVM.getMoveData().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> results) {
                 // results holds the direction flag first ("true" means forward), then the lunar
@@ -335,7 +335,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
                 mCalendarView.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
             }
         });
-        mAlmanacVM.getAlmanacLunar().i(getViewLifecycleOwner(), new LiveDataObserver<List<DualCalendarDate>>() {
+        mAlmanacVM.getAlmanacLunar().observe(getViewLifecycleOwner(), new Observer<List<DualCalendarDate>>() {
             @Override
             public void onChanged(List<DualCalendarDate> results) {
                 // Each delivery replaces the list object, so the adapter is rebuilt around the new
@@ -368,7 +368,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
             }
         });
         // This holds the item that a trim at either boundary will restore.
-        mAlmanacVM.getAlmanacLunarInfoMutableLiveData().i(getViewLifecycleOwner(), new LiveDataObserver<DualCalendarDate>() {
+        mAlmanacVM.getAlmanacLunarInfoMutableLiveData().observe(getViewLifecycleOwner(), new Observer<DualCalendarDate>() {
             @Override
             public void onChanged(DualCalendarDate results) {
                 limitAlmanacLunar = results;
@@ -400,8 +400,8 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
     }
 
     private void showDateDialog() {
-        new DateSelectDialog(getContext(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
-                .setResultDateListener(new DateSelectDialog.ResultDateListener() {
+        new LunarDatePicker(getContext(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+                .setResultDateListener(new LunarDatePicker.ResultDateListener() {
                     @Override
                     public void onResultDate(List<Integer> results, List<String> dates) {
                         // The chosen date is set at 00:00:00. The month from the dialog is
@@ -562,19 +562,19 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
 
     private void initRecycleView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.j3(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mIncludeAlmanacHeaderBinding.ssrlfCrvLunar.setLayoutManager(linearLayoutManager);
-        o snapHelper = new o();
-        snapHelper.b(mIncludeAlmanacHeaderBinding.ssrlfCrvLunar);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(mIncludeAlmanacHeaderBinding.ssrlfCrvLunar);
         mIncludeAlmanacHeaderBinding.ssrlfCrvLunar.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 //获取第一个可见view的位置
-                int firstItemPosition = layoutManager.y2();
+                int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // act only once scrolling has settled on a single item
-                if (firstItemPosition == layoutManager.C2()) {
+                if (firstItemPosition == layoutManager.findLastVisibleItemPosition()) {
                     // State 2 means the window was trimmed at its start. Leaving position 0
                     // appends the held item again and steps calendar forward, so the list is back
                     // to three items centred on position 1.

@@ -11,24 +11,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ralrazo.CommData.DateInfo;
-import com.ralrazo.core.DataObserver;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Route;
-import com.ralrazo.core.ViewHolder;
+import androidx.annotation.NonNull;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.common.base.BaseActivity;
-import com.common.base.TabFragment;
+import com.ralrazo.base.BaseActivity;
+import com.ralrazo.base.TabFragment;
 
 import app.almanac.ui.AlmanacPagerBinding;
 import app.database.access.TimeLuckInfo;
@@ -117,9 +117,9 @@ public class AlmanacGoodBadActivity extends BaseActivity {
 
         //1 设置列表的排列，这里为横向
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.j3(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.ssrlfCrecyclerViewBody.setLayoutManager(mLayoutManager);
-        new o().b(binding.ssrlfCrecyclerViewBody);
+        new PagerSnapHelper().attachToRecyclerView(binding.ssrlfCrecyclerViewBody);
 
         //2 设置宜忌配置
         mSuitAvoidCommonAdapter = new CommonAdapter<TimeLuckyEntityIsSelect>(this, R.layout.apcl8lqvyvv, mTimeLuckyList) {
@@ -157,7 +157,7 @@ public class AlmanacGoodBadActivity extends BaseActivity {
                 int mPosition = binding.ssrlfCrecyclerViewBody.getChildLayoutPosition(
                         binding.ssrlfCrecyclerViewBody.getChildAt(0));
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                Log.e("testA", "onScrolled: " + layoutManager.y2() + ";" + layoutManager.C2());
+                Log.e("testA", "onScrolled: " + layoutManager.findFirstVisibleItemPosition() + ";" + layoutManager.findLastVisibleItemPosition());
                 // Acts only when the first visible position changes, so repeated scroll events
                 // within one item leave the selection alone.
                 if (lastItem != mPosition) {
@@ -194,7 +194,7 @@ public class AlmanacGoodBadActivity extends BaseActivity {
         binding.ssrlfCviewpagerViewBody.setAdapter(new DetailFragmentStateAdapter(this, fragments));
         // Opens on the selected hour without animation.
         binding.ssrlfCviewpagerViewBody.setCurrentItem(lastItem, false);
-        binding.ssrlfCviewpagerViewBody.n(new ViewPager2.OnPageChangeCallback() {
+        binding.ssrlfCviewpagerViewBody.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -287,8 +287,8 @@ public class AlmanacGoodBadActivity extends BaseActivity {
     }
 
     private void initObserver() {
-        almanacGoodBadVM = x.c(AlmanacGoodBadActivity.this).a(TimeLuckyViewModel.class);
-        almanacGoodBadVM.getData().observe(this, new DataObserver<List<TimeLuckInfo>>() {
+        almanacGoodBadVM = ViewModelProviders.of(AlmanacGoodBadActivity.this).get(TimeLuckyViewModel.class);
+        almanacGoodBadVM.getData().observe(this, new Observer<List<TimeLuckInfo>>() {
             @Override
             public void onChanged(List<TimeLuckInfo> timeLuckyList) {
                 // Builds one wrapper per loaded entry, in load order.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.zhy.adapter.recyclerview.a;
-import com.ralrazo.core.ItemViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import calendar.module.almanac.constant.AlmanacOmen;
 /**
  * 日历详情类型adapter
  */
-class AlmanacTypeAdapter extends a<AlmanacOmen> {
+class AlmanacTypeAdapter extends CommonAdapter<AlmanacOmen> {
 
     /**
      * Selection lives in activity.mSelectTypeItem rather than here, so the activity's page
@@ -30,7 +30,7 @@ class AlmanacTypeAdapter extends a<AlmanacOmen> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, AlmanacOmen almanacExplainTypeInfo, final int position) {
+    public void convert(ViewHolder holder, AlmanacOmen almanacExplainTypeInfo, final int position) {
         LinearLayout typeRowLL = (LinearLayout) holder.getView(R.id.apcl8islkbi);
         TextView typeTitleTextView = (TextView) holder.getView(R.id.apcl8islktv);
         typeTitleTextView.setText(almanacExplainTypeInfo.getAlmanacType());
@@ -50,7 +50,7 @@ class AlmanacTypeAdapter extends a<AlmanacOmen> {
      * A tab position is not a page index. The page is found by matching getAlmanacType(), and if
      * no bundle has this type only the highlight changes.
      */
-    private void selectTypeAndScroll(int position, AlmanacOmen typeEntity, View view) {
+    void selectTypeAndScroll(int position, AlmanacOmen typeEntity, View view) {
         activity.mSelectTypeItem = position;
         notifyDataSetChanged();
         for (int i = 0; i < activity.mExplainEntityList.size(); i++) {

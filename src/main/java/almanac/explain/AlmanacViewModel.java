@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ralrazo.CommData.DateInfo;
-import com.ralrazo.core.MutableData;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 import com.weather.model.CesuanResult;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -35,27 +35,27 @@ import calendar.module.almanac.constant.CalendarViewModel;
  */
 public class AlmanacViewModel extends CalendarViewModel {
 
-    private MutableData<FullAlmanac> mData = new MutableData<>();
-    private MutableData<CesuanResult> mCesuanMutableLiveData = new MutableData<>();
-    private MutableData<List<DualCalendarDate>> mAlmanacLunar = new MutableData<>();
-    private MutableData<List<String>> mMoveData = new MutableData<>();
+    private MutableLiveData<FullAlmanac> mData = new MutableLiveData<>();
+    private MutableLiveData<CesuanResult> mCesuanMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<DualCalendarDate>> mAlmanacLunar = new MutableLiveData<>();
+    private MutableLiveData<List<String>> mMoveData = new MutableLiveData<>();
 
-    public MutableData<DualCalendarDate> getAlmanacLunarInfoMutableLiveData() {
+    public MutableLiveData<DualCalendarDate> getAlmanacLunarInfoMutableLiveData() {
         return almanacLunarInfoMutableLiveData;
     }
 
-    private MutableData<DualCalendarDate> almanacLunarInfoMutableLiveData = new MutableData<>();
+    private MutableLiveData<DualCalendarDate> almanacLunarInfoMutableLiveData = new MutableLiveData<>();
 
-    public MutableData<View> getAdData() {
+    public MutableLiveData<View> getAdData() {
         return mAdData;
     }
 
-    public MutableData<List<DualCalendarDate>> getAlmanacLunar() {
+    public MutableLiveData<List<DualCalendarDate>> getAlmanacLunar() {
         return mAlmanacLunar;
     }
-    private MutableData<View> mAdData = new MutableData<>();
+    private MutableLiveData<View> mAdData = new MutableLiveData<>();
 
-    public MutableData<CesuanResult> getCesuanData() {
+    public MutableLiveData<CesuanResult> getCesuanData() {
         return mCesuanMutableLiveData;
     }
 
@@ -64,11 +64,11 @@ public class AlmanacViewModel extends CalendarViewModel {
     }
 
 
-    public MutableData<FullAlmanac> getData() {
+    public MutableLiveData<FullAlmanac> getData() {
         return mData;
     }
 
-    public MutableData<List<String>> getMoveData() {
+    public MutableLiveData<List<String>> getMoveData() {
         return mMoveData;
     }
 
@@ -86,7 +86,7 @@ public class AlmanacViewModel extends CalendarViewModel {
      * list.
      */
     public void requestAlmanacLunarInfo(List<DateParts> dateInfoList) {
-        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<DualCalendarDate>>() {
+        Flowable<List<DualCalendarDate>> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<DualCalendarDate>>() {
             @Override
             public void doJob(JobCallback<List<DualCalendarDate>> jobCallback) {
 
@@ -108,7 +108,7 @@ public class AlmanacViewModel extends CalendarViewModel {
         });
         spinWait();
         spinWait();
-        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(updatedata -> {
+        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
             mAlmanacLunar.postValue(updatedata);
         }, throwable -> {
             throwable.printStackTrace();
@@ -121,7 +121,7 @@ public class AlmanacViewModel extends CalendarViewModel {
      * almanacLunarInfoMutableLiveData.
      */
     public void requestAlmanacLunarInfoMutableLiveData(int year, int month, int day) {
-        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<DualCalendarDate>() {
+        Flowable<DualCalendarDate> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<DualCalendarDate>() {
             @Override
             public void doJob(JobCallback<DualCalendarDate> jobCallback) {
 
@@ -134,7 +134,7 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
 
-        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(updatedata -> {
+        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
             almanacLunarInfoMutableLiveData.postValue(updatedata);
         }, throwable -> {
             throwable.printStackTrace();
@@ -147,7 +147,7 @@ public class AlmanacViewModel extends CalendarViewModel {
      */
     public void requestAlmancDayDetail(int curYear, int curMonth, int curDay) {
 
-        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<FullAlmanac>() {
+        Flowable<FullAlmanac> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<FullAlmanac>() {
             @Override
             public void doJob(JobCallback<FullAlmanac> jobCallback) {
                 FullAlmanac almanacDetail = AlmanacFacade.getAlmancDayDetail(false, new DateInfo(curYear, curMonth, curDay));
@@ -155,7 +155,7 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
         spinWait();
-        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(almanacDetail -> {
+        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDetail -> {
             mData.postValue(almanacDetail);
         }, throwable -> {
             throwable.printStackTrace();
@@ -168,7 +168,7 @@ public class AlmanacViewModel extends CalendarViewModel {
      * text, [2] the solar term. Observers read it by position.
      */
     public void requestMoveData(DateParts dateInfo, boolean isRightMove) {
-        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<String>>() {
+        Flowable<List<String>> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<String>>() {
             @Override
             public void doJob(JobCallback<List<String>> jobCallback) {
                 List<String> list = new ArrayList<>();
@@ -181,7 +181,7 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
 
-        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(list -> {
+        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(list -> {
             mMoveData.postValue(list);
         }, throwable -> {
             throwable.printStackTrace();

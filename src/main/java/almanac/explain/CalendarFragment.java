@@ -8,22 +8,20 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.androidqck.projects.ctsadar.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldeto.cmi.buildconfig.CalendarDay;
-import com.calendarwidget.cmi.buildconfig.CalendarView;
-import com.lazyfragment.base.TabFragment;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Observer;
+import com.peldeto.cmi.buildconfig.CalendarView;
+import com.ralrazo.base.TabFragment;
 
 import app.almanac.ui.CalendarDetailBinding;
 
 import java.util.List;
-
-import app.database.access.AlmanacDayDetail;
 
 import calendar.ui.widget.CalendarBehavior;
 
@@ -58,7 +56,7 @@ public class CalendarFragment extends TabFragment implements CalendarView.OnCale
         getDoubledSimpleNameCore2();
         getDoubledSimpleNameCore2();
         // Styles the bars with colorPrimary, matching the expanded calendar header.
-        ImmersionBar.with(this).p2(R.color.colorPrimary).g1(R.color.colorPrimary).m1(getResources().getColor(R.color.colorPrimary)).P0();
+        ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).navigationBarColor(R.color.colorPrimary).navigationBarColorInt(getResources().getColor(R.color.colorPrimary)).init();
     }
 
     private String getDoubledSimpleNameCore2() {
@@ -77,9 +75,9 @@ public class CalendarFragment extends TabFragment implements CalendarView.OnCale
      */
     private void initObserver() {
         perpetualCalendarVM = ViewModelProviders.of(this).get(PerpetualCalendarViewModel.class);
-        perpetualCalendarVM.getData().i(getViewLifecycleOwner(), new Observer<AlmanacDayDetail>() {
+        perpetualCalendarVM.getData().observe(getViewLifecycleOwner(), new Observer<app.database.access.CalendarDay>() {
             @Override
-            public void onChanged(@NonNull AlmanacDayDetail detail) {
+            public void onChanged(@NonNull app.database.access.CalendarDay detail) {
                 // The title uses mCurYear/mCurMonth/mCurDay, which updateTitleBar assigns before
                 // it issues the request.
                 mCurDayOfWeek = detail.dayOfWeek;
@@ -222,7 +220,7 @@ public class CalendarFragment extends TabFragment implements CalendarView.OnCale
         // Clearing the flag stops later shrink() calls from restyling until initImmersionBar sets
         // it again.
         mDefaultStatusBar = false;
-        ImmersionBar.with(this).C2(true).s1(true).p2(R.color.colorWhite).m1(getResources().getColor(R.color.colorWhite)).P0();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorWhite).navigationBarColorInt(getResources().getColor(R.color.colorWhite)).init();
     }
 
 

@@ -6,26 +6,25 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import calendar.module.almanac.constant.ActivityRegistry;
 import calendar.module.almanac.constant.AlmanacOmen;
 import app.almanac.ui.CalendarContentBinding;
 import app.calendar.home.CalendarHomePresenter;
-import app.database.access.AlmanacDay;
 import app.database.access.AlmanacEvent;
 import app.galsavio.EventMessage;
 import app.galsavio.RxBus;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.Observer;
 import com.peldeto.cmi.buildconfig.CalendarDay;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hobemobi.app.base.TrackHandler;
 import com.holiday.db.entity.VacationEntity;
-import com.ui.tab.TabFragment;
+import com.ralrazo.base.TabFragment;
 import com.ui.view.HRouter;
 
 import java.util.List;
@@ -58,7 +57,7 @@ public class CalendarHomeFragment extends TabFragment {
     @Override
     public void initImmersionBar() {
         mDefaultStatusBar = true;
-        ImmersionBar.with(this).p2(R.color.colorPrimary).P0();
+        ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -99,9 +98,9 @@ public class CalendarHomeFragment extends TabFragment {
 
     private void initObserver() {
         perpetualCalendarVM = ViewModelProviders.of(this).get(PerpetualCalendarViewModel.class);
-        perpetualCalendarVM.getData().observe(getViewLifecycleOwner(), new Observer<AlmanacDay>() {
+        perpetualCalendarVM.getData().observe(getViewLifecycleOwner(), new Observer<app.database.access.CalendarDay>() {
             @Override
-            public void onChanged(@Nullable AlmanacDay almancYearEntity) {
+            public void onChanged(@Nullable app.database.access.CalendarDay almancYearEntity) {
                 // Cached for the solar term click handler.
                 year = almancYearEntity.year;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import calendar.app.main.entry.home.App;
 
-import com.tencent.vasdolly.helper.a;
+import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
 public class ChannelHelper {
 
@@ -21,7 +21,7 @@ public class ChannelHelper {
      */
     public static String getChannel(Context context) {
         if (TextUtils.isEmpty(mChannel)) {
-            mChannel = a.d(context);
+            mChannel = ChannelReaderUtil.getChannel(context);
         }
         return TextUtils.isEmpty(mChannel) ? DEFAULT_CHANNEL : mChannel;
     }

@@ -3,8 +3,8 @@ package almanac.explain;
 import android.view.View;
 
 /**
- * Each click is passed on to SuitAvoidAdapter.handleClick with the owning adapter and the clicked
- * view. The listener itself holds no other state.
+ * Each click is passed on to the owning adapter's onLuckClick with the clicked view. The listener
+ * itself holds no other state.
  */
 public final class ClickForwarder implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SuitAvoidAdapter.handleClick(owner, view);
+        owner.onLuckClick(view);
     }
 
     public void idleSpinB2() {

@@ -32,7 +32,7 @@ public class DateUtils2 {
     public static Calendar getCalendar() {
         Calendar calendar = Calendar.getInstance();
         //设置时区
-        calendar.setTimeZone(TimeZone.getTimeZone("CST"));
+        calendar.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         return calendar;
     }
 

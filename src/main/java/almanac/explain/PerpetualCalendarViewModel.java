@@ -6,11 +6,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
 import almanac.detail.AlmanacFacade;
 
 import calendar.module.almanac.constant.CalendarViewModel;
 import calendar.app.main.entry.home.App;
-import app.database.access.AlmanacDay;
 import app.galsavio.AsyncJob;
 import app.galsavio.JobCallback;
 import app.galsavio.GalsaVio;
@@ -20,8 +22,6 @@ import com.app.network.ResultCallback;
 import com.app.network.WeatherApi;
 import com.app.repository.core.Repository;
 import com.ralrazo.CommData.DateInfo;
-import com.ralrazo.core.MutableLiveData;
-import com.ralrazo.core.NonNull;
 import com.peldeto.cmi.buildconfig.CalendarDay;
 import com.google.gson.Gson;
 import com.holiday.db.entity.VacationEntity;
@@ -42,7 +42,7 @@ import java.util.Set;
  * scheduler and results are published with postValue.
  */
 public class PerpetualCalendarViewModel extends CalendarViewModel {
-    private MutableLiveData<AlmanacDay> mData = new MutableLiveData<>();
+    private MutableLiveData<app.database.access.CalendarDay> mData = new MutableLiveData<>();
     private MutableLiveData<Map<String, CalendarDay>> mHolidayData = new MutableLiveData<>();
     private MutableLiveData<View> mAdData = new MutableLiveData<>();
 
@@ -56,13 +56,13 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
     public void requestAlmancDayDetail(final int year, final int month, final int day) {
         // The almanac entity is computed off the main thread. postValue is required because this
         // callback is not guaranteed to run on the main thread.
-        addDisposable(GalsaVio.startJobWithCallBack(new AsyncJob<AlmanacDay>() {
+        addDisposable(GalsaVio.startJobWithCallBack(new AsyncJob<app.database.access.CalendarDay>() {
             @Override
-            public void doJob(JobCallback<AlmanacDay> jobCallback) {
-                AlmanacDay days = AlmanacFacade.getAlmancDayEntity(false, new DateInfo(year, month, day));
+            public void doJob(JobCallback<app.database.access.CalendarDay> jobCallback) {
+                app.database.access.CalendarDay days = AlmanacFacade.getAlmancDayEntity(false, new DateInfo(year, month, day));
                 jobCallback.endJob(days, true);
             }
-        }).I0(GalsaVio.rxSchedulerIo()).U6(almanacDay -> mData.postValue(almanacDay), Throwable::printStackTrace));
+        }).compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDay -> mData.postValue(almanacDay), Throwable::printStackTrace));
     }
 
     /**
@@ -112,7 +112,7 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
                     }
                 });
             }
-        }).t2(Throwable::printStackTrace).I0(GalsaVio.rxSchedulerIo()).U6(responseFromWeb -> {
+        }).doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo()).subscribe(responseFromWeb -> {
             if (responseFromWeb != null && responseFromWeb.getHolidayLists() != null && responseFromWeb.getHolidayLists().size() != 0) {
                 Map<String, CalendarDay> map = new HashMap<>();
                 for (HolidayList list : responseFromWeb.getHolidayLists()) {
@@ -143,7 +143,7 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
                 Log.i("requestHoliday2", "requestHoliday2: " + vacationList.toString());
                 jobCallback.endJob(vacationList, true);
             }
-        }).t2(Throwable::printStackTrace).I0(GalsaVio.rxSchedulerIo()).U6(vacationList -> {
+        }).doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo()).subscribe(vacationList -> {
             Map<String, CalendarDay> map = new HashMap<>();
             Set<String> set = new HashSet<>();
             List<VacationEntity> repeatVacationList = new ArrayList<>();
@@ -182,7 +182,7 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
         return mHolidayData;
     }
 
-    public MutableLiveData<AlmanacDay> getData() {
+    public MutableLiveData<app.database.access.CalendarDay> getData() {
         return mData;
     }
 

@@ -12,19 +12,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.x;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.database.access.SolarTermDetail;
 
-import com.bumptech.glide.load.engine.q;
-import com.bumptech.glide.request.transition.d;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.CustomImageTarget;
-import com.ralrazo.core.ImageRequestListener;
-import com.ralrazo.core.ImageTarget;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.p80;
-import com.ralrazo.core.ValueObserver;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.almanac.ui.ActivitySolarTermsBinding;
 
@@ -32,13 +34,13 @@ import java.util.Calendar;
 
 import calendar.app.main.entry.home.App;
 
-import common.ui.BaseActivity;
+import com.ralrazo.base.BaseActivity;
 import calendar.ui.widget.RoundRatioImageView;
 import calendar.ui.widget.DialogManager;
 
 import calendar.module.almanac.constant.CalendarUrls;
 
-@p80(path = "/calendar/almanac/solar")
+@Route(path = "/calendar/almanac/solar")
 public class SolarTermsActivity extends BaseActivity {
     private ActivitySolarTermsBinding binding;
     private SolarTermsViewModel almanacSolarVM;
@@ -210,8 +212,8 @@ public class SolarTermsActivity extends BaseActivity {
      * loadSolarImage, which binds the body only after the image settles.
      */
     private void initObserver() {
-        almanacSolarVM = x.c(this).a(SolarTermsViewModel.class);
-        almanacSolarVM.getSolarTermsData().i(this, new ValueObserver<SolarTermDetail>() {
+        almanacSolarVM = ViewModelProviders.of(this).get(SolarTermsViewModel.class);
+        almanacSolarVM.getSolarTermsData().observe(this, new Observer<SolarTermDetail>() {
             @Override
             public void onChanged(SolarTermDetail data) {
                 if (data != null)
@@ -219,7 +221,7 @@ public class SolarTermsActivity extends BaseActivity {
             }
         });
 
-        almanacSolarVM.getNextSolarTermsData().i(this, new ValueObserver<SolarTermDetail>() {
+        almanacSolarVM.getNextSolarTermsData().observe(this, new Observer<SolarTermDetail>() {
             @Override
             public void onChanged(SolarTermDetail data) {
                 if (data != null)
@@ -227,7 +229,7 @@ public class SolarTermsActivity extends BaseActivity {
             }
         });
 
-        almanacSolarVM.getPreSolarTermsData().i(this, new ValueObserver<SolarTermDetail>() {
+        almanacSolarVM.getPreSolarTermsData().observe(this, new Observer<SolarTermDetail>() {
             @Override
             public void onChanged(SolarTermDetail data) {
                 if (data != null)
@@ -290,13 +292,13 @@ public class SolarTermsActivity extends BaseActivity {
      */
     private void loadSolarImage(final RoundRatioImageView imageView,final SolarTermDetail solarExplainEntity) {
         dialog.showProgressDialog();
-        com.bumptech.glide.a.G(this)
-                .j(CalendarUrls.getSolarBgUrl(solarExplainEntity.solar))
-                .x0(com.androidqck.projects.ctsadar.R.drawable.icon_solar_terms_bg_default)
-                .y(com.androidqck.projects.ctsadar.R.drawable.icon_solar_terms_bg_default)
-                .l1(new ImageRequestListener<Drawable>() {
+        Glide.with(this)
+                .load(CalendarUrls.getSolarBgUrl(solarExplainEntity.solar))
+                .placeholder(com.androidqck.projects.ctsadar.R.drawable.icon_solar_terms_bg_default)
+                .error(com.androidqck.projects.ctsadar.R.drawable.icon_solar_terms_bg_default)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@b00 q e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Dismissing here resets isUnload. If the key listener already closed the
                         // dialog, the flag stays true and this result is dropped.
                         if (dialog.isShowing()) {
@@ -313,8 +315,8 @@ public class SolarTermsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target,
-                            com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                            DataSource dataSource, boolean isFirstResource) {
                         if (dialog.isShowing()) {
                             dialog.dismissDialog();
                             isUnload = false;
@@ -323,9 +325,9 @@ public class SolarTermsActivity extends BaseActivity {
                         return false;
                     }
                 })
-                .h1(new CustomImageTarget<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@jz Drawable resource, @b00 d<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Skipped when the dialog was closed by its key listener before the image
                         // arrived.
                         if (!isUnload) {
@@ -335,7 +337,7 @@ public class SolarTermsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLoadCleared(@b00 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }

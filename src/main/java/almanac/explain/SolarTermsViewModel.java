@@ -2,11 +2,11 @@ package almanac.explain;
 
 import android.app.Application;
 
-import com.ralrazo.core.Callback;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.tx;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.database.access.SolarTermDetail;
 
@@ -26,11 +26,11 @@ public class SolarTermsViewModel extends CalendarViewModel {
      * Current, next and previous term details. The activity sends all three to the same
      * image-and-body loader, so whichever request finishes last decides what is shown.
      */
-    private tx<SolarTermDetail> solarTermsData = new tx<>();
-    private tx<SolarTermDetail> nextSolarTermsData = new tx<>();
-    private tx<SolarTermDetail> preSolarTermsData = new tx<>();
+    private MutableLiveData<SolarTermDetail> solarTermsData = new MutableLiveData<>();
+    private MutableLiveData<SolarTermDetail> nextSolarTermsData = new MutableLiveData<>();
+    private MutableLiveData<SolarTermDetail> preSolarTermsData = new MutableLiveData<>();
 
-    public SolarTermsViewModel(@jz Application application) {
+    public SolarTermsViewModel(@NonNull Application application) {
         super(application);
     }
     /**
@@ -47,15 +47,15 @@ public class SolarTermsViewModel extends CalendarViewModel {
         return s.isEmpty() ? s  : (s + s);
     }
 
-    public tx<SolarTermDetail> getNextSolarTermsData() {
+    public MutableLiveData<SolarTermDetail> getNextSolarTermsData() {
         return nextSolarTermsData;
     }
 
-    public tx<SolarTermDetail> getPreSolarTermsData() {
+    public MutableLiveData<SolarTermDetail> getPreSolarTermsData() {
         return preSolarTermsData;
     }
 
-    public tx<SolarTermDetail> getSolarTermsData() {
+    public MutableLiveData<SolarTermDetail> getSolarTermsData() {
         return solarTermsData;
     }
 
@@ -77,7 +77,7 @@ public class SolarTermsViewModel extends CalendarViewModel {
      * rapid taps run independent fetches that can finish out of order.
      */
     public void requestNextSolarTermsData(final int year,final String solar) {
-        l rxSchedulerIo = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
+        Flowable<SolarTermDetail> rxSchedulerIo = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
 
             @Override
             public void doJob(JobCallback<SolarTermDetail> jobCallback) {
@@ -86,34 +86,34 @@ public class SolarTermsViewModel extends CalendarViewModel {
                 // null.
                 jobCallback.endJob(next, true);
             }
-        }).t2(Throwable::printStackTrace).I0(GalsaVio.rxSchedulerIo());
+        }).doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo());
         doubledSimpleNamePublic();
         doubledSimpleName();
-        l obj = rxSchedulerIo;
-        Callback<SolarTermDetail> na = nextSolarTermsData::m;
-        Callback<Throwable> firstParam = Throwable::printStackTrace;
+        Flowable<SolarTermDetail> obj = rxSchedulerIo;
+        Consumer<SolarTermDetail> na = nextSolarTermsData::postValue;
+        Consumer<Throwable> firstParam = Throwable::printStackTrace;
         simpleNameWithDoubled();
-        addDisposable(obj.U6(na, firstParam));
+        addDisposable(obj.subscribe(na, firstParam));
     }
 
     /**
      * Same flow as requestNextSolarTermsData, using getPreSolarExplain and preSolarTermsData.
      */
     public void requestPreSolarTermsData(final int year,final String solar) {
-        l rxSchedulerIo = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
+        Flowable<SolarTermDetail> rxSchedulerIo = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
 
             @Override
             public void doJob(JobCallback<SolarTermDetail> jobCallback) {
                 SolarTermDetail pre = AlmanacFacade.getPreSolarExplain(year, solar);
                 jobCallback.endJob(pre, true);
             }
-        }).t2(Throwable::printStackTrace).I0(GalsaVio.rxSchedulerIo());
-        Callback<SolarTermDetail> andThen = preSolarTermsData::m;
-        Callback<Throwable> andThen1 = Throwable::printStackTrace;
+        }).doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo());
+        Consumer<SolarTermDetail> andThen = preSolarTermsData::postValue;
+        Consumer<Throwable> andThen1 = Throwable::printStackTrace;
         doubledSimpleName();
         simpleNameWithDoubledPublic();
         doubledSimpleName();
-        addDisposable(rxSchedulerIo.U6(andThen, andThen1));
+        addDisposable(rxSchedulerIo.subscribe(andThen, andThen1));
     }
 
     /**
@@ -121,7 +121,7 @@ public class SolarTermsViewModel extends CalendarViewModel {
      * from the intent.
      */
     public void requestSolarTermsData(final int year,final String solar) {
-        l rxSchedulerIo1 = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
+        Flowable<SolarTermDetail> rxSchedulerIo1 = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
 
             @Override
             public void doJob(JobCallback<SolarTermDetail> jobCallback) {
@@ -129,9 +129,9 @@ public class SolarTermsViewModel extends CalendarViewModel {
                 jobCallback.endJob(solarExplain, true);
             }
         });
-        Callback<Throwable> andThen2 = Throwable::printStackTrace;
+        Consumer<Throwable> andThen2 = Throwable::printStackTrace;
         idleLoop();
-        addDisposable(rxSchedulerIo1.t2(andThen2).I0(GalsaVio.rxSchedulerIo()).U6(solarTermsData::m, Throwable::printStackTrace));
+        addDisposable(rxSchedulerIo1.doOnError(andThen2).compose(GalsaVio.rxSchedulerIo()).subscribe(solarTermsData::postValue, Throwable::printStackTrace));
     }
 
     // Empty loop without effect

@@ -10,7 +10,7 @@ import com.androidqck.projects.ctsadar.R;
 import com.hobemobi.app.base.TrackHandler;
 import com.ui.view.HRouter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.ralrazo.core.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.Calendar;
 import java.util.List;
@@ -55,7 +55,7 @@ class SuitAvoidAdapter extends CommonAdapter<TimeLuckInfo> {
         });
     }
 
-    private void onLuckClick(View v) {
+    void onLuckClick(View v) {
         TrackHandler.onTag(fragment.getActivity(), 100318);
         HRouter.with(fragment.getActivity()).build(ActivityRegistry.ACTIVITY_GOOD_BAD)
                 .greenChannel()

@@ -2,22 +2,26 @@ package almanac.explain;
 
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.fragment.TabFragment;
+import com.ralrazo.base.TabFragment;
 
 import app.almanac.ui.AlmanacBinding;
 
 import app.database.access.TimeLuckInfo;
 
 /**
- * Shows the details of one TimeLuckInfo entry, which is passed in through the constructor.
+ * Shows the details of one TimeLuckInfo entry, which is passed in through the constructor. The
+ * no-argument constructor is for the FragmentManager restoring a page; such a page stays empty.
  */
 public class TimeLuckyFragment extends TabFragment {
     private TimeLuckyViewModel almanacGoodBadVM;
     private AlmanacBinding binding;
     private TimeLuckInfo timeLuckyEntity;
+
+    public TimeLuckyFragment() {
+    }
 
     public TimeLuckyFragment(TimeLuckInfo timeLuckyEntity) {
         this.timeLuckyEntity = timeLuckyEntity;
@@ -32,7 +36,7 @@ public class TimeLuckyFragment extends TabFragment {
     }
 
     private void initObserver() {
-        almanacGoodBadVM = x.a(this).a(TimeLuckyViewModel.class);
+        almanacGoodBadVM = ViewModelProviders.of(this).get(TimeLuckyViewModel.class);
     }
 
     public String getDoubledClassName() {

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.view.View;
 
 import com.ralrazo.CommData.DateInfo;
-import com.ralrazo.core.MutableData;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
@@ -32,19 +32,19 @@ public class TimeLuckyViewModel extends CalendarViewModel {
      * Emits the hour luck entries for the last requested date; AlmanacGoodBadActivity builds its
      * header and pages from each emission.
      */
-    private MutableData<List<TimeLuckInfo>> mData = new MutableData<List<TimeLuckInfo>>();
+    private MutableLiveData<List<TimeLuckInfo>> mData = new MutableLiveData<List<TimeLuckInfo>>();
 
-    public MutableData<View> getLiveData() {
+    public MutableLiveData<View> getLiveData() {
         return liveData;
     }
 
-    private MutableData<View> liveData = new MutableData<>();
+    private MutableLiveData<View> liveData = new MutableLiveData<>();
 
     public TimeLuckyViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public MutableData<List<TimeLuckInfo>> getData() {
+    public MutableLiveData<List<TimeLuckInfo>> getData() {
         return mData;
     }
 
@@ -53,14 +53,14 @@ public class TimeLuckyViewModel extends CalendarViewModel {
      * posted.
      */
     public void getTimeLuckyList(DateInfo date) {
-        l disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TimeLuckInfo>>() {
+        Flowable<List<TimeLuckInfo>> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TimeLuckInfo>>() {
             @Override
             public void doJob(JobCallback<List<TimeLuckInfo>> jobCallback) {
                 List<TimeLuckInfo> timeLuckList = AlmanacFacade.getTimeLuckyList(date);
                 jobCallback.endJob(timeLuckList, true);
             }
         });
-        Disposable subscribe = disposable.I0(GalsaVio.rxSchedulerIo()).U6(timeLuckyEntities -> {
+        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(timeLuckyEntities -> {
             mData.postValue(timeLuckyEntities);
         }, throwable -> {
             throwable.printStackTrace();

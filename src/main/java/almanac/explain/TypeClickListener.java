@@ -6,7 +6,7 @@ import calendar.module.almanac.constant.AlmanacOmen;
 
 /**
  * Adapter, item index and omen type are fixed when the listener is built. Every click hands these
- * same three values, with the view, to AlmanacTypeAdapter.handleClick.
+ * same values, with the view, to the owner's selectTypeAndScroll.
  */
 public final class TypeClickListener implements View.OnClickListener {
 
@@ -54,6 +54,6 @@ public final class TypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlmanacTypeAdapter.handleClick(owner, index, type, view);
+        owner.selectTypeAndScroll(index, type, view);
     }
 }

@@ -1,7 +1,7 @@
 package androidx.activity;
 
-import com.ralrazo.core.MainThread;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -12,7 +12,7 @@ public abstract class b {
      * Copy-on-write, so d() iterates over a snapshot. A cancel call that adds or removes entries
      * does not disturb the loop.
      */
-    private CopyOnWriteArrayList<a> b = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
 
     public b(boolean enabled) {
         this.a = enabled;
@@ -21,7 +21,7 @@ public abstract class b {
     /**
      * Duplicates are kept. e removes only the first matching entry.
      */
-    public void a(@NonNull a cancellable) {
+    public void a(@NonNull Cancellable cancellable) {
         b.add(cancellable);
     }
 
@@ -32,10 +32,10 @@ public abstract class b {
 
     @MainThread
     public final void d() {
-        Iterator<a> iterator = b.iterator();
+        Iterator<Cancellable> iterator = b.iterator();
 
         while (iterator.hasNext()) {
-            a cancellable = iterator.next();
+            Cancellable cancellable = iterator.next();
             cancellable.cancel();
         }
 
@@ -44,7 +44,7 @@ public abstract class b {
     @MainThread
     public abstract void b();
 
-    public void e(@NonNull a cancellable) {
+    public void e(@NonNull Cancellable cancellable) {
         b.remove(cancellable);
     }
 

@@ -19,53 +19,53 @@ public class GalsaVio {
      * just to finish. Results are buffered until the subscriber requests them.
      */
     public static <T> Flowable<T> startJobWithCallBack(final AsyncJob<T> asyncJob){
-        return Flowable.create(emitter -> {
+        return Flowable.<T>create(emitter -> {
             try {
                 asyncJob.doJob((t, finish) -> {
                     if(t != null)
                         emitter.onNext(t);
-                    if(finish)emitter.b();
+                    if(finish)emitter.onComplete();
 
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                emitter.a(e);
+                emitter.onError(e);
             }
         }, BackpressureStrategy.BUFFER).doOnError(e -> e.printStackTrace());
     }
     /**
-     * Unlike startJobWithCallBack, a null result is not skipped but goes to emitter.a as a
-     * NullPointerException, and V1(wait, timeUnit) is applied to the created Flowable.
+     * Unlike startJobWithCallBack, a null result is not skipped but goes to emitter.onError as a
+     * NullPointerException, and delay(wait, timeUnit) is applied to the created Flowable.
      */
     public static <T> Flowable<T> startJobDelayWithCallBack(int wait, TimeUnit timeUnit,final AsyncJob<T> asyncJob){
-        return Flowable.create(emitter -> {
+        return Flowable.<T>create(emitter -> {
             try {
                 asyncJob.doJob((t, finish) -> {
                     if(t != null)
                         emitter.onNext(t);
                     else {
-                        emitter.a(new NullPointerException("result is null"));
+                        emitter.onError(new NullPointerException("result is null"));
                     }
-                    if(finish)emitter.b();
+                    if(finish)emitter.onComplete();
 
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                emitter.a(e);
+                emitter.onError(e);
             }
-        }, BackpressureStrategy.BUFFER).V1(wait, timeUnit).doOnError(e -> e.printStackTrace());
+        }, BackpressureStrategy.BUFFER).delay(wait, timeUnit).doOnError(e -> e.printStackTrace());
     }
 
     /**
-     * Emits data exactly once and then calls emitter.b; no scheduler is set here.
+     * Emits data exactly once and then calls emitter.onComplete; no scheduler is set here.
      */
     public static <T> Flowable<T> createData(final T data){
         return Flowable.create(emitter -> {
             try {
                 emitter.onNext(data);
-                emitter.b();
+                emitter.onComplete();
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         },BackpressureStrategy.BUFFER);
     }
@@ -78,27 +78,27 @@ public class GalsaVio {
         return Flowable.create(emitter -> {
             try {
                 emitter.onNext(data);
-                emitter.b();
+                emitter.onComplete();
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         },BackpressureStrategy.BUFFER);
     }
 
     public static <T> FlowableTransformer<T,T> rxSchedulerMainThread(){
-        return upstream -> upstream.Y6(AndroidSchedulers.mainThread())
-                .R4(AndroidSchedulers.mainThread());
+        return upstream -> upstream.subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     public static <T> FlowableTransformer<T,T> rxSchedulerIo(){
-        return upstream -> upstream.Y6(Schedulers.e())
-                .R4(Schedulers.e());
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
     /**
-     * Unlike the two methods above, Y6 and R4 get different schedulers here.
+     * Unlike the two methods above, subscribeOn and observeOn get different schedulers here.
      */
     public static <T> FlowableTransformer<T,T> rxSchedulerHelper(){
-        return upstream -> upstream.Y6(Schedulers.e())
-                .R4(AndroidSchedulers.mainThread());
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void idleLoop() {

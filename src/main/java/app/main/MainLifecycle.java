@@ -5,16 +5,16 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.i;
-import androidx.lifecycle.o;
-import androidx.lifecycle.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModelProviders;
 
 import calendar.app.main.entry.home.MainActivity;
 
-import com.tbruyelle.rxpermissions3.a;
-import com.tbruyelle.rxpermissions3.b;
-import com.ralrazo.core.LifecycleWatcher;
-import com.ralrazo.core.ValueObserver;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Observer;
 
 import almanac.explain.NotificationUtils;
 import almanac.explain.SettingsPrefs;
@@ -30,7 +30,7 @@ import app.galsavio.EventMessage;
  * notification tip, then a 5 s delayed ad step. The ad step runs only while the activity is
  * resumed.
  */
-public class MainLifecycle implements LifecycleWatcher {
+public class MainLifecycle implements LifecycleObserver {
 
     private final String[] forcePermission = {
             Manifest.permission.READ_PHONE_STATE
@@ -55,7 +55,7 @@ public class MainLifecycle implements LifecycleWatcher {
     }
 
     private void observerLiveData() {
-        mainActivityLifecyleVM.isAgreeProtocalLiveData.observe(activity, new ValueObserver<Boolean>() {
+        mainActivityLifecyleVM.isAgreeProtocalLiveData.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isAgree) {
                 // The Boolean is unboxed, so a null value would throw here.
@@ -69,7 +69,7 @@ public class MainLifecycle implements LifecycleWatcher {
             }
         });
 
-        mainActivityLifecyleVM.unGrantPermissionsLiveData.observe(activity, new ValueObserver<Boolean>() {
+        mainActivityLifecyleVM.unGrantPermissionsLiveData.observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 //权限检测后，通知开启提醒
@@ -85,7 +85,7 @@ public class MainLifecycle implements LifecycleWatcher {
             }
         });
 
-        mainActivityLifecyleVM.mRxEventData.observe(activity, new ValueObserver<EventMessage>() {
+        mainActivityLifecyleVM.mRxEventData.observe(activity, new Observer<EventMessage>() {
             @Override
             public void onChanged(EventMessage event) {
                 if (mNavEvent != null) {
@@ -97,14 +97,14 @@ public class MainLifecycle implements LifecycleWatcher {
 
     private void requestPermissions() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            new b(activity)
-                    .r(forcePermission[0])
-                    .q6((a permission) -> {
+            new RxPermissions(activity)
+                    .requestEach(forcePermission[0])
+                    .subscribe((Permission permission) -> {
                         // The two denial branches store opposite IS_FIRST_NOT_ASK values. The tip
                         // below runs for every outcome, granted or not.
-                        if (permission.b) {
+                        if (permission.granted) {
                             //同意授权
-                        } else if (permission.c){
+                        } else if (permission.shouldShowRequestPermissionRationale){
                             //拒绝授权
                             SettingsPrefs.putBoolean(activity, "IS_FIRST_NOT_ASK", true);
                         } else {
@@ -192,17 +192,18 @@ public class MainLifecycle implements LifecycleWatcher {
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }
 
-    @o(i.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         // The ViewModel is scoped to the activity. It must be set before observerLiveData, which
         // dereferences it.
-        mainActivityLifecyleVM = x.c(activity).a(MainViewModel.class);
+        mainActivityLifecyleVM = ViewModelProviders.of(activity).get(MainViewModel.class);
         spinDelay45();
         observerLiveData();
+        mainActivityLifecyleVM.checkIsAgreeProtocal();
         mainActivityLifecyleVM.registerDefaultEvent();
     }
 
-    @o(i.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // Exceptions from dismiss are printed, not rethrown, so teardown always finishes.
         try {
@@ -217,13 +218,13 @@ public class MainLifecycle implements LifecycleWatcher {
         }
     }
 
-    @o(i.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Gates showAdOptional so the delayed step never acts while paused.
         canRunIntervalAD = false;
     }
 
-    @o(i.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         canRunIntervalAD = true;
         showAdOptional();

@@ -3,15 +3,14 @@ package app.main;
 import android.app.Application;
 
 import com.weather.model.AdConfig;
-import com.ralrazo.core.Consumer;
-import com.ralrazo.core.LiveValue;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.NotNull;
+import io.reactivex.rxjava3.functions.Consumer;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
 
-import io.reactivex.rxjava3.core.b0;
-import io.reactivex.rxjava3.core.d0;
-import io.reactivex.rxjava3.core.e0;
-import io.reactivex.rxjava3.schedulers.a;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import almanac.explain.PermissionHelper;
 
@@ -24,19 +23,19 @@ import app.galsavio.EventMessage;
 import calendar.module.almanac.constant.CalendarViewModel;
 
 public class MainViewModel extends CalendarViewModel {
-    public LiveValue<Boolean> unGrantPermissionsLiveData = null; //权限未授权通知
-    public LiveValue<Boolean> isAgreeProtocalLiveData = null; //是否同意了隐私协议
+    public MutableLiveData<Boolean> unGrantPermissionsLiveData = null; //权限未授权通知
+    public MutableLiveData<Boolean> isAgreeProtocalLiveData = null; //是否同意了隐私协议
 
-    public LiveValue<EventMessage> mRxEventData;
-    public LiveValue<AdConfig> configCNMutableLiveData;
+    public MutableLiveData<EventMessage> mRxEventData;
+    public MutableLiveData<AdConfig> configCNMutableLiveData;
 
     public MainViewModel(@NonNull Application application) {
         super(application);
 
-        unGrantPermissionsLiveData = new LiveValue<>();
-        isAgreeProtocalLiveData = new LiveValue<>();
-        mRxEventData = new LiveValue<>();
-        configCNMutableLiveData = new LiveValue<>();
+        unGrantPermissionsLiveData = new MutableLiveData<>();
+        isAgreeProtocalLiveData = new MutableLiveData<>();
+        mRxEventData = new MutableLiveData<>();
+        configCNMutableLiveData = new MutableLiveData<>();
     }
 
     private String tagForClassName() {
@@ -65,11 +64,11 @@ public class MainViewModel extends CalendarViewModel {
         spinDelay48();
         tagForClassName();
         spinDelay48();
-        // Both subscribing and observing use the scheduler from a.e(). Results reach the UI only
+        // Both subscribing and observing use the scheduler from Schedulers.io(). Results reach the UI only
         // through postValue on the LiveValue fields.
-        addDisposable(b0.J1(new e0<Object>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(@NotNull d0<Object> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Throwable {
                 // Becomes true as soon as one permission is missing, so true means "not all
                 // granted". An empty array posts false.
                 boolean isFullGrant = false;
@@ -82,10 +81,10 @@ public class MainViewModel extends CalendarViewModel {
                 // postValue is safe off the main thread. Observers in MainLifecycle receive the
                 // value on the main thread.
                 unGrantPermissionsLiveData.postValue(isFullGrant);
-                emitter.b();
+                emitter.onComplete();
             }
-        }).u6(a.e()).F4(a.e())
-                .r6(new Consumer() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Throwable {
 
@@ -111,16 +110,16 @@ public class MainViewModel extends CalendarViewModel {
         spinDelay11();
         classNameDoubled();
         classNameDoubled();
-        addDisposable(b0.J1(new e0<Object>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(@NotNull d0<Object> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Throwable {
                 // MainLifecycle reacts to this value: false shows the protocol dialog, true goes
                 // on to the permission check.
                 isAgreeProtocalLiveData.postValue(ProtocolDialog.isAgreeProtocol(context));
-                emitter.b();
+                emitter.onComplete();
             }
-        }).u6(a.e()).F4(a.e())
-                .r6(new Consumer() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Throwable {
 
@@ -149,8 +148,8 @@ public class MainViewModel extends CalendarViewModel {
         // Each call adds one more subscription to the bus. Calling it twice makes every matching
         // event get posted twice.
         addDisposable(RxBus.getInstance().toFlowable(EventMessage.class)
-                .I0(GalsaVio.rxSchedulerHelper())
-                .T6(event -> {
+                .compose(GalsaVio.rxSchedulerHelper())
+                .subscribe(event -> {
                     // Every other event type is ignored and never reaches mNavEvent.
                     if (event.getEventType() == 10001) { //只转发类型为10001的事件
                         mRxEventData.postValue(event);

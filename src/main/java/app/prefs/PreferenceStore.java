@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ralrazo.core.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.Map;

@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c;
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ralrazo.core.LogUtils;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
 
 import almanac.explain.ScreenUtils;
 
 /**
  * Full-width dialog base that forwards dismissal to a single optional listener.
  */
-public abstract class BaseDialogFragment extends c {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     private OnDismissListener onDismissListener;
 
@@ -93,8 +93,8 @@ public abstract class BaseDialogFragment extends c {
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        // Width comes from mContext, which only the one-argument constructor sets.
-        window.setLayout(ScreenUtils.getScreenWidthPx(mContext), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Only the one-argument constructor sets mContext; without it the attached context is used.
+        window.setLayout(ScreenUtils.getScreenWidthPx(mContext != null ? mContext : requireContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setOnDismissListener(OnDismissListener onDismissListener) {
@@ -109,14 +109,14 @@ public abstract class BaseDialogFragment extends c {
         if (mContext instanceof AppCompatActivity) {
             try {
                 AppCompatActivity activity = (AppCompatActivity) mContext;
-                i manager = activity.getSupportFragmentManager();
-                Fragment existFragment = manager.b0(this.getClass().getSimpleName());
+                FragmentManager manager = activity.getSupportFragmentManager();
+                Fragment existFragment = manager.findFragmentByTag(this.getClass().getSimpleName());
                 // If a fragment already holds this tag, a transaction on it is committed instead
                 // of showing a second copy.
                 if (existFragment != null) {
                     classNameDoubledDialog();
                     classNameTwiceDialog();
-                    manager.j().C(existFragment).s();
+                    manager.beginTransaction().show(existFragment).commitAllowingStateLoss();
                 } else {
                     super.show(manager, this.getClass().getSimpleName());
                 }
@@ -127,7 +127,7 @@ public abstract class BaseDialogFragment extends c {
     }
 
     @Override
-    public void show(@NonNull i manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             // Calling show on an added dialog dismisses it. Callers rely on this toggle.
             if (isAdded()) {

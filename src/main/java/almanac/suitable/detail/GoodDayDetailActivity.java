@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidqck.projects.ctsadar.R;
-import com.baseapp.activity.BaseActivity;
+import com.ralrazo.base.BaseActivity;
 import com.ralrazo.CommData.DateInfo;
 import com.hobemobi.app.base.TrackHandler;
 import com.ui.view.DimensionUtilsKt;
-import com.ralrazo.core.Observer;
-import com.ralrazo.core.Route;
-import com.ralrazo.core.ViewHolder;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import detailui.databinding.layout.ActivityGoodDayDetailBinding;
 
@@ -31,14 +31,14 @@ import java.util.Calendar;
 import java.util.List;
 
 import calendarkit.common.tools.text.format.TextSpanUtils;
-import calendarkit.common.tools.text.format.DateUtils2;
+import almanac.explain.DateUtils2;
 
 import app.database.access.DateRangeInfo;
 import app.database.access.DayDetail;
 
 import calendar.ui.widget.DialogManager;
 
-import calendarbase.component.view.common.DateSelectDialog;
+import calendar.module.almanac.constant.LunarDatePicker;
 
 /**
  * Screen listing the days in a date range that suit or should avoid one activity type, read from
@@ -223,10 +223,9 @@ public class GoodDayDetailActivity extends BaseActivity {
     private void setSwitchListener() {
         Log.i("TAG", "setSwitchListener: ");
         binding.ssrlfCtbTitleBar.setOnSwitchListener(isLeftChecked -> {
-            // Selecting the side already shown does nothing. If no data have loaded yet, only
-            // showSuitData changes, and mCurSwitchLeft keeps its old value until the first
-            // refresh.
-            if (mCurSwitchLeft == isLeftChecked) {
+            // Selecting the side already picked does nothing. If no data have loaded yet, only
+            // showSuitData changes, and the first refresh shows that side.
+            if (showSuitData == isLeftChecked) {
                 return;
             }
             TrackHandler.onTag(this, 100307);
@@ -286,8 +285,8 @@ public class GoodDayDetailActivity extends BaseActivity {
      * day is allowed. The progress dialog shown here is closed by the observer.
      */
     private void showDateDialog(boolean isBeginTime) {
-        new DateSelectDialog(this)
-                .setResultDateListener(new DateSelectDialog.ResultDateListener() {
+        new LunarDatePicker(this)
+                .setResultDateListener(new LunarDatePicker.ResultDateListener() {
                     @Override
                     public void onResultDate(List<Integer> dateList, List<String> unitList) {
                         if (isBeginTime) {

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidapp.projects.calendar.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hobemobi.app.base.TrackHandler;
-import com.appbase.activity.BaseActivity;
+import com.ralrazo.base.BaseActivity;
 import com.ui.view.DimensionUtilsKt;
-import com.ralrazo.core.ValueObserver;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.RoutePath;
+import androidx.lifecycle.Observer;
+import androidx.annotation.NonNull;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.almanac.ui.GoodDayQueryBinding;
@@ -35,7 +35,7 @@ import app.database.access.AlmanacEvent;
  * Lists suitable-activity categories with their tags. It expects a "good_day_date" extra, which is
  * forwarded to the detail screen.
  */
-@RoutePath(path = "/calendar/good/day/query")
+@Route(path = "/calendar/good/day/query")
 public class GoodDayQueryActivity extends BaseActivity {
     private GoodDayQueryBinding binding;
 
@@ -85,7 +85,7 @@ public class GoodDayQueryActivity extends BaseActivity {
         binding = GoodDayQueryBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
-        ImmersionBar.with(this).M2(binding.tbTitleBar).P0();
+        ImmersionBar.with(this).titleBar(binding.tbTitleBar).init();
 
         checkReadStoragePermission();
         getDoubledName();
@@ -127,7 +127,7 @@ public class GoodDayQueryActivity extends BaseActivity {
     private void initObserver() {
         mGoodDayQueryVM = ViewModelProviders.of(this).get(SuitableTypeViewModel.class);
 
-        mGoodDayQueryVM.getData().observe(this, new ValueObserver<List<TypedStringList>>() {
+        mGoodDayQueryVM.getData().observe(this, new Observer<List<TypedStringList>>() {
             @Override
             public void onChanged(List<TypedStringList> typedList) {
                 // Results that arrive before initRvType has built the adapter are ignored.

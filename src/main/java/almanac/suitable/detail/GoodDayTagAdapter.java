@@ -9,7 +9,7 @@ import com.androidapp.projects.calendar.R;
 import com.hobemobi.app.base.TrackHandler;
 import com.ui.view.HRouter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.ralrazo.core.RecyclerHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ class GoodDayTagAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(RecyclerHolder holder, String s, int position) {
+    public void convert(ViewHolder holder, String s, int position) {
         TextView tvTag = (TextView) holder.getView(R.id.tv_name);
         tvTag.setText(s);
         tvTag.setOnClickListener(v -> openDetail(s, v));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidapp.projects.calendar.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.ralrazo.core.RecyclerHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ class GoodDayTypeAdapter extends CommonAdapter<TypedStringList> {
     }
 
     @Override
-    public void convert(RecyclerHolder holder, TypedStringList typedInfo, int position) {
+    public void convert(ViewHolder holder, TypedStringList typedInfo, int position) {
         TextView tvType = (TextView) holder.getView(R.id.tv_name);
         ImageView iconType = (ImageView) holder.getView(R.id.iv_icon);
 

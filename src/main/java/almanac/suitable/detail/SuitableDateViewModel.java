@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.ralrazo.CommData.DateInfo;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ObservableValue;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import app.database.access.DateRangeInfo;
 
@@ -24,18 +24,18 @@ import calendar.module.almanac.constant.CalendarViewModel;
  * View model that exposes suitable-date query results and a bitmap as observable values.
  */
 public class SuitableDateViewModel extends CalendarViewModel {
-    private ObservableValue<DateRangeInfo> mData = new ObservableValue<>();
-    private ObservableValue<Bitmap> mBitmapData = new ObservableValue<>();
+    private MutableLiveData<DateRangeInfo> mData = new MutableLiveData<>();
+    private MutableLiveData<Bitmap> mBitmapData = new MutableLiveData<>();
 
     public SuitableDateViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public ObservableValue<DateRangeInfo> getData() {
+    public MutableLiveData<DateRangeInfo> getData() {
         return mData;
     }
 
-    public ObservableValue<Bitmap> getBitmapData() {
+    public MutableLiveData<Bitmap> getBitmapData() {
         return mBitmapData;
     }
 
@@ -112,9 +112,9 @@ public class SuitableDateViewModel extends CalendarViewModel {
                 DateRangeInfo info = AlmanacFacade.getSuitableDateList(type, dateBegin, dateEnd);
                 callback.endJob(info, true);
             }
-        }).I0(GalsaVio.rxSchedulerIo())
-            .U6(result -> {
-                mData.post(result);
+        }).compose(GalsaVio.rxSchedulerIo())
+            .subscribe(result -> {
+                mData.postValue(result);
             }, e -> {
                 e.printStackTrace();
             }));

@@ -4,10 +4,10 @@ import app.calendar.almanac.model.TypedStringList;
 
 import android.app.Application;
 
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.MutableLiveData;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class SuitableTypeViewModel extends CalendarViewModel {
 
 
     public void requestSuitableTypeList() {
-        l<List<TypedStringList>> lObservable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TypedStringList>>() {
+        Flowable<List<TypedStringList>> lObservable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TypedStringList>>() {
             @Override
             public void doJob(JobCallback<List<TypedStringList>> callback) {
                 // Categories are added in a fixed order, from hot through others. A category with
@@ -86,9 +86,9 @@ public class SuitableTypeViewModel extends CalendarViewModel {
 
         // The job runs on the GalsaVio I/O scheduler and is registered with addDisposable. On an
         // error the stack trace is printed and mData keeps its previous value.
-        addDisposable(lObservable.I0(GalsaVio.rxSchedulerIo())
-                .U6(array -> {
-                    mData.m(array);
+        addDisposable(lObservable.compose(GalsaVio.rxSchedulerIo())
+                .subscribe(array -> {
+                    mData.postValue(array);
                 }, throwable -> throwable.printStackTrace()));
     }
 

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.ui.widget.TitleBar;
 
@@ -36,13 +36,13 @@ public final class AboutSettingsBinding implements ViewBinding {
   public final TextView mineAboutWeTitle;
 
   @NonNull
-  public final RelativeLayout mineAboutWeView;
+  public final RelativeLayout ssrlfCmineAboutWeView;
 
   /**
    * 意见反馈
    */
   @NonNull
-  public final LinearLayout mineFeedback;
+  public final LinearLayout ssrlfCmineFeedback;
 
   /**
    * 设置
@@ -57,7 +57,7 @@ public final class AboutSettingsBinding implements ViewBinding {
   public final TextView mineSettingTitle;
 
   @NonNull
-  public final RelativeLayout mineSettingView;
+  public final RelativeLayout ssrlfCmineSettingView;
 
   @NonNull
   public final TitleBar titleBar;
@@ -76,11 +76,11 @@ public final class AboutSettingsBinding implements ViewBinding {
     this.rootView = rootView;
     this.mineAboutWeArrow = mineAboutWeArrow;
     this.mineAboutWeTitle = mineAboutWeTitle;
-    this.mineAboutWeView = mineAboutWeView;
-    this.mineFeedback = mineFeedback;
+    this.ssrlfCmineAboutWeView = mineAboutWeView;
+    this.ssrlfCmineFeedback = mineFeedback;
     this.mineSettingArrow = mineSettingArrow;
     this.mineSettingTitle = mineSettingTitle;
-    this.mineSettingView = mineSettingView;
+    this.ssrlfCmineSettingView = mineSettingView;
     this.titleBar = titleBar;
     this.testDateDialog = testDateDialog;
   }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is the root FrameLayout, exposed again as afAdframe.

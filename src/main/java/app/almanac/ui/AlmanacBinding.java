@@ -7,42 +7,42 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds five TextViews and the binding of the included ad frame from one layout. All are non-null
  * after bind returns.
  */
-public final class AlmanacBinding implements sj0 {
-  @jz
+public final class AlmanacBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @jz
+  @NonNull
   public final TextView ssrlfCalmanacDutyGod;
 
-  @jz
+  @NonNull
   public final TextView ssrlfCalmanacDutyGodDesc;
 
-  @jz
+  @NonNull
   public final TextView ssrlfCalmanacLuck;
 
-  @jz
+  @NonNull
   public final TextView ssrlfCalmanacTime;
 
-  @jz
+  @NonNull
   public final TextView ssrlfCalmanacTimeChina;
 
-  @jz
+  @NonNull
   public final AdFrameBinding ssrlfCincludeAdFrame;
 
-  private AlmanacBinding(@jz RelativeLayout rootView,
-      @jz TextView ssrlfCalmanacDutyGod, @jz TextView ssrlfCalmanacDutyGodDesc,
-      @jz TextView ssrlfCalmanacLuck, @jz TextView ssrlfCalmanacTime,
-      @jz TextView ssrlfCalmanacTimeChina,
-       @jz AdFrameBinding ssrlfCincludeAdFrame) {
+  private AlmanacBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView ssrlfCalmanacDutyGod, @NonNull TextView ssrlfCalmanacDutyGodDesc,
+      @NonNull TextView ssrlfCalmanacLuck, @NonNull TextView ssrlfCalmanacTime,
+      @NonNull TextView ssrlfCalmanacTimeChina,
+       @NonNull AdFrameBinding ssrlfCincludeAdFrame) {
     this.rootView = rootView;
     this.ssrlfCalmanacDutyGod = ssrlfCalmanacDutyGod;
     this.ssrlfCalmanacDutyGodDesc = ssrlfCalmanacDutyGodDesc;
@@ -63,36 +63,36 @@ public final class AlmanacBinding implements sj0 {
    * resource name of the first missing one. The root must be a RelativeLayout, or the final cast
    * throws ClassCastException.
    */
-  @jz
-  public static AlmanacBinding bind(@jz View rootView) {
+  @NonNull
+  public static AlmanacBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.apcl8isljry;
-      TextView ssrlfCalmanacDutyGod = (TextView) tj0.a(rootView, id);
+      TextView ssrlfCalmanacDutyGod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacDutyGod == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsc;
-      TextView ssrlfCalmanacDutyGodDesc = (TextView) tj0.a(rootView, id);
+      TextView ssrlfCalmanacDutyGodDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacDutyGodDesc == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsg;
-      TextView ssrlfCalmanacLuck = (TextView) tj0.a(rootView, id);
+      TextView ssrlfCalmanacLuck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacLuck == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsi;
-      TextView ssrlfCalmanacTime = (TextView) tj0.a(rootView, id);
+      TextView ssrlfCalmanacTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacTime == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsn;
-      TextView ssrlfCalmanacTimeChina = (TextView) tj0.a(rootView, id);
+      TextView ssrlfCalmanacTimeChina = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacTimeChina == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class AlmanacBinding implements sj0 {
       // check. A missing include is therefore reported here by this id rather than inside the
       // nested bind.
       id = R.id.apcl8isljxk;
-      View ssrlfCincludeAdFrame = tj0.a(rootView, id);
+      View ssrlfCincludeAdFrame = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCincludeAdFrame == null) {
         break missingId;
       }
@@ -123,8 +123,8 @@ public final class AlmanacBinding implements sj0 {
     return simpleName + simpleName;
   }
 
-  @jz
-  public static AlmanacBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static AlmanacBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -152,9 +152,9 @@ public final class AlmanacBinding implements sj0 {
    * parent supplies layout parameters only. The root is added by hand when attachToParent is true,
    * which needs a non-null parent.
    */
-  @jz
-  public static AlmanacBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlmanacBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.apcl8lqvyvv, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -163,7 +163,7 @@ public final class AlmanacBinding implements sj0 {
   }
 
   @Override
-  @jz
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }

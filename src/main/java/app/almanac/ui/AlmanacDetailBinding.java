@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_almanac_dailymain. Instances come only from bind, so
@@ -30,23 +30,23 @@ public final class AlmanacDetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout llContainer;
   @NonNull
-  public final LinearLayout llNormal;
+  public final LinearLayout ssrlfCllNormal;
   @NonNull
-  public final LinearLayout llSuitableAvoid;
+  public final LinearLayout ssrlfCllSuitableAvoid;
   @NonNull
-  public final RecyclerView rvAvoid;
+  public final RecyclerView ssrlfCrvAvoid;
   @NonNull
-  public final RecyclerView rvNormal;
+  public final RecyclerView ssrlfCrvNormal;
   @NonNull
-  public final RecyclerView rvSuitable;
+  public final RecyclerView ssrlfCrvSuitable;
   @NonNull
-  public final TextView tvAlmanacExplainDetailTitle;
+  public final TextView ssrlfCtvAlmanacExplainDetailTitle;
   @NonNull
-  public final TextView tvAvoid;
+  public final TextView ssrlfCtvAvoid;
   @NonNull
-  public final TextView tvDesc;
+  public final TextView ssrlfCtvDesc;
   @NonNull
-  public final TextView tvSuitable;
+  public final TextView ssrlfCtvSuitable;
 
   private AlmanacDetailBinding(@NonNull RelativeLayout rootView, @NonNull AdFrameBinding includeAdFrame,
       @NonNull ImageView ivAlmanacExplainDetailTitle,
@@ -59,15 +59,15 @@ public final class AlmanacDetailBinding implements ViewBinding {
     this.includeAdFrame = includeAdFrame;
     this.ivAlmanacExplainDetailTitle = ivAlmanacExplainDetailTitle;
     this.llContainer = llContainer;
-    this.llNormal = llNormal;
-    this.llSuitableAvoid = llSuitableAvoid;
-    this.rvAvoid = rvAvoid;
-    this.rvNormal = rvNormal;
-    this.rvSuitable = rvSuitable;
-    this.tvAlmanacExplainDetailTitle = tvAlmanacExplainDetailTitle;
-    this.tvAvoid = tvAvoid;
-    this.tvDesc = tvDesc;
-    this.tvSuitable = tvSuitable;
+    this.ssrlfCllNormal = llNormal;
+    this.ssrlfCllSuitableAvoid = llSuitableAvoid;
+    this.ssrlfCrvAvoid = rvAvoid;
+    this.ssrlfCrvNormal = rvNormal;
+    this.ssrlfCrvSuitable = rvSuitable;
+    this.ssrlfCtvAlmanacExplainDetailTitle = tvAlmanacExplainDetailTitle;
+    this.ssrlfCtvAvoid = tvAvoid;
+    this.ssrlfCtvDesc = tvDesc;
+    this.ssrlfCtvSuitable = tvSuitable;
   }
 
   private void warmUp() {

@@ -11,10 +11,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.core.calendar.Nullable;
-import com.ralrazo.core.NonNull;
-import com.core.calendar.ViewBinding;
-import com.core.calendar.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.ui.widget.TitleBar;
 
@@ -27,7 +27,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final AlmanacDetailsBinding gridLayout;
+    public final AlmanacDetailsBinding ssrlfCglGridlayout;
 
     @NonNull
     public final AdFrameBinding includeAdFrame;
@@ -36,7 +36,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
     public final LinearLayout adContainer;
 
     @NonNull
-    public final RelativeLayout details;
+    public final RelativeLayout ssrlfCllDetails;
 
     @NonNull
     public final LinearLayout evaluate;
@@ -45,37 +45,37 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
     public final LinearLayout godsLayout;
 
     @NonNull
-    public final LinearLayout nsvLayout;
+    public final LinearLayout ssrlfCllNsv;
 
     @NonNull
-    public final LinearLayout suitAvoidLayout;
+    public final LinearLayout ssrlfCllSuitAvoid;
 
     @NonNull
-    public final NestedScrollView nsvContainer;
+    public final NestedScrollView ssrlfCnsvContainer;
 
     @NonNull
     public final RecyclerView evaluateList;
 
     @NonNull
-    public final RecyclerView godsList;
+    public final RecyclerView ssrlfCrvGods;
 
     @NonNull
-    public final RecyclerView suitAvoidList;
+    public final RecyclerView ssrlfCrvSuitAvoid;
 
     @NonNull
-    public final RecyclerView toolsList;
+    public final RecyclerView ssrlfCrvTools;
 
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar ssrlfCtbTitleBar;
 
     @NonNull
     public final TextView compass;
 
     @NonNull
-    public final TextView lookupAllData;
+    public final TextView ssrlfCtvLookupAllData;
 
     @NonNull
-    public final TextView lookupAlmanacExplain;
+    public final TextView ssrlfCtvLookupAlmanacExplain;
 
     @NonNull
     public final TextView suitAvoid;
@@ -85,23 +85,23 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
 
     private AlmanacDetailBinding2(@NonNull LinearLayout rootView, @NonNull AlmanacDetailsBinding gridLayout, @NonNull AdFrameBinding includeAdFrame, @NonNull LinearLayout adContainer, @NonNull RelativeLayout details, @NonNull LinearLayout evaluate, @NonNull LinearLayout godsLayout, @NonNull LinearLayout nsvLayout, @NonNull LinearLayout suitAvoidLayout, @NonNull NestedScrollView nsvContainer, @NonNull RecyclerView evaluateList, @NonNull RecyclerView godsList, @NonNull RecyclerView suitAvoidList, @NonNull RecyclerView toolsList, @NonNull TitleBar titleBar, @NonNull TextView compass, @NonNull TextView lookupAllData, @NonNull TextView lookupAlmanacExplain, @NonNull TextView suitAvoid, @NonNull View divider) {
         this.rootView = rootView;
-        this.gridLayout = gridLayout;
+        this.ssrlfCglGridlayout = gridLayout;
         this.includeAdFrame = includeAdFrame;
         this.adContainer = adContainer;
-        this.details = details;
+        this.ssrlfCllDetails = details;
         this.evaluate = evaluate;
         this.godsLayout = godsLayout;
-        this.nsvLayout = nsvLayout;
-        this.suitAvoidLayout = suitAvoidLayout;
-        this.nsvContainer = nsvContainer;
+        this.ssrlfCllNsv = nsvLayout;
+        this.ssrlfCllSuitAvoid = suitAvoidLayout;
+        this.ssrlfCnsvContainer = nsvContainer;
         this.evaluateList = evaluateList;
-        this.godsList = godsList;
-        this.suitAvoidList = suitAvoidList;
-        this.toolsList = toolsList;
-        this.titleBar = titleBar;
+        this.ssrlfCrvGods = godsList;
+        this.ssrlfCrvSuitAvoid = suitAvoidList;
+        this.ssrlfCrvTools = toolsList;
+        this.ssrlfCtbTitleBar = titleBar;
         this.compass = compass;
-        this.lookupAllData = lookupAllData;
-        this.lookupAlmanacExplain = lookupAlmanacExplain;
+        this.ssrlfCtvLookupAllData = lookupAllData;
+        this.ssrlfCtvLookupAlmanacExplain = lookupAlmanacExplain;
         this.suitAvoid = suitAvoid;
         this.divider = divider;
     }

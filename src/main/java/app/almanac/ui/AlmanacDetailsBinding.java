@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the grid details layout, whose nine text views are all required. The root must be a
@@ -25,31 +25,31 @@ public final class AlmanacDetailsBinding implements ViewBinding {
   public final GridLayout glDetails;
 
   @NonNull
-  public final TextView tvDetailBazi;
+  public final TextView ssrlfCtvDetailBazi;
 
   @NonNull
-  public final TextView tvDetailCollide;
+  public final TextView ssrlfCtvDetailCollide;
 
   @NonNull
-  public final TextView tvDetailFetusGodOccupy;
+  public final TextView ssrlfCtvDetailFetusGodOccupy;
 
   @NonNull
-  public final TextView tvDetailJc12God;
+  public final TextView ssrlfCtvDetailJc12God;
 
   @NonNull
-  public final TextView tvDetailLuckyGodSuitable;
+  public final TextView ssrlfCtvDetailLuckyGodSuitable;
 
   @NonNull
-  public final TextView tvDetailLuckyGodavoid;
+  public final TextView ssrlfCtvDetailLuckyGodavoid;
 
   @NonNull
-  public final TextView tvDetailPenZU;
+  public final TextView ssrlfCtvDetailPenZU;
 
   @NonNull
-  public final TextView tvDetailStar28;
+  public final TextView ssrlfCtvDetailStar28;
 
   @NonNull
-  public final TextView tvDetailWx;
+  public final TextView ssrlfCtvDetailWx;
 
   private AlmanacDetailsBinding(@NonNull GridLayout rootView,
       @NonNull GridLayout glDetails, @NonNull TextView tvDetailBazi,
@@ -59,15 +59,15 @@ public final class AlmanacDetailsBinding implements ViewBinding {
       @NonNull TextView tvDetailStar28, @NonNull TextView tvDetailWx) {
     this.rootView = rootView;
     this.glDetails = glDetails;
-    this.tvDetailBazi = tvDetailBazi;
-    this.tvDetailCollide = tvDetailCollide;
-    this.tvDetailFetusGodOccupy = tvDetailFetusGodOccupy;
-    this.tvDetailJc12God = tvDetailJc12God;
-    this.tvDetailLuckyGodSuitable = tvDetailLuckyGodSuitable;
-    this.tvDetailLuckyGodavoid = tvDetailLuckyGodavoid;
-    this.tvDetailPenZU = tvDetailPenZU;
-    this.tvDetailStar28 = tvDetailStar28;
-    this.tvDetailWx = tvDetailWx;
+    this.ssrlfCtvDetailBazi = tvDetailBazi;
+    this.ssrlfCtvDetailCollide = tvDetailCollide;
+    this.ssrlfCtvDetailFetusGodOccupy = tvDetailFetusGodOccupy;
+    this.ssrlfCtvDetailJc12God = tvDetailJc12God;
+    this.ssrlfCtvDetailLuckyGodSuitable = tvDetailLuckyGodSuitable;
+    this.ssrlfCtvDetailLuckyGodavoid = tvDetailLuckyGodavoid;
+    this.ssrlfCtvDetailPenZU = tvDetailPenZU;
+    this.ssrlfCtvDetailStar28 = tvDetailStar28;
+    this.ssrlfCtvDetailWx = tvDetailWx;
   }
 
   @Override

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.androidqck.projects.ctsadar.R;
-import com.core.calendar.Nullable;
-import com.ralrazo.core.NonNull;
-import com.core.calendar.ViewBinding;
-import com.core.calendar.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.ui.widget.RoundRatioImageView;
 

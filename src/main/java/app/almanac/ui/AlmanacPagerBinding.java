@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.androidqck.projects.ctsadar.R;
-import com.core.calendar.Nullable;
-import com.ralrazo.core.NonNull;
-import com.core.calendar.ViewBinding;
-import com.core.calendar.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.ui.widget.TitleBar;
 
@@ -28,24 +28,24 @@ public final class AlmanacPagerBinding implements ViewBinding {
     public final AdFrameBinding includeAdFrame;
 
     @NonNull
-    public final RecyclerView bodyList;
+    public final RecyclerView ssrlfCrecyclerViewBody;
 
     @NonNull
-    public final RecyclerView headerList;
+    public final RecyclerView ssrlfCrecyclerViewHerder;
 
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar ssrlfCtbTitleBar;
 
     @NonNull
-    public final ViewPager2 bodyPager;
+    public final ViewPager2 ssrlfCviewpagerViewBody;
 
     private AlmanacPagerBinding(@NonNull RelativeLayout rootView, @NonNull AdFrameBinding includeAdFrame, @NonNull RecyclerView bodyList, @NonNull RecyclerView headerList, @NonNull TitleBar titleBar, @NonNull ViewPager2 bodyPager) {
         this.rootView = rootView;
         this.includeAdFrame = includeAdFrame;
-        this.bodyList = bodyList;
-        this.headerList = headerList;
-        this.titleBar = titleBar;
-        this.bodyPager = bodyPager;
+        this.ssrlfCrecyclerViewBody = bodyList;
+        this.ssrlfCrecyclerViewHerder = headerList;
+        this.ssrlfCtbTitleBar = titleBar;
+        this.ssrlfCviewpagerViewBody = bodyPager;
     }
 
     private String nameDoubled() {

@@ -15,87 +15,87 @@ import androidx.core.widget.NestedScrollView;
 import com.androidqck.projects.ctsadar.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.peldeto.cmi.buildconfig.apc_jv;
-import com.peldeto.cmi.buildconfig.apc_jz;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import com.peldeto.cmi.buildconfig.CalendarLayout;
+import com.peldeto.cmi.buildconfig.CalendarView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import calendar.ui.widget.apcxc;
+import calendar.ui.widget.TitleBar;
 
 /**
  * Holds typed references to every view in the calendar detail layout. All fields are set once in
  * bind and never reassigned, so a binding stays tied to the view tree it was built from.
  */
-public final class CalendarDetailBinding implements sj0 {
-  @jz
+public final class CalendarDetailBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @jz
+  @NonNull
   public final AppBarLayout abAppbar;
 
-  @jz
-  public final apc_jv clCalendarLayout;
+  @NonNull
+  public final CalendarLayout clCalendarLayout;
 
-  @jz
+  @NonNull
   public final CoordinatorLayout clCoordinatorLayout;
 
-  @jz
-  public final apc_jz cvCalendarView;
+  @NonNull
+  public final CalendarView cvCalendarView;
 
-  @jz
+  @NonNull
   public final ImageView ivAvoid;
 
-  @jz
+  @NonNull
   public final ImageView ivSuitable;
 
-  @jz
+  @NonNull
   public final RelativeLayout llAfterCalendarLayout2;
 
-  @jz
+  @NonNull
   public final NestedScrollView nsvContainer;
 
-  @jz
+  @NonNull
   public final LinearLayout rlBigfileContainer;
 
-  @jz
-  public final apcxc tbTitleBar;
+  @NonNull
+  public final TitleBar tbTitleBar;
 
-  @jz
+  @NonNull
   public final Toolbar tbToolbar;
 
-  @jz
+  @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  @jz
+  @NonNull
   public final TextView tvAvoid;
 
-  @jz
+  @NonNull
   public final TextView tvDateDesc;
 
-  @jz
+  @NonNull
   public final TextView tvFestival;
 
-  @jz
+  @NonNull
   public final TextView tvLunar;
 
-  @jz
+  @NonNull
   public final TextView tvLunarDate;
 
-  @jz
+  @NonNull
   public final TextView tvSolarTerms;
 
-  @jz
+  @NonNull
   public final TextView tvSuitable;
 
-  @jz
+  @NonNull
   public final View viewDivider;
 
-  @jz
+  @NonNull
   public final View viewLunarBottomCenterDivider;
 
-  @jz
+  @NonNull
   public final View viewLunarBottomDivider;
 
   /**
@@ -103,20 +103,20 @@ public final class CalendarDetailBinding implements sj0 {
    * TextViews and three are plain Views, so swapping two in the call still compiles but binds the
    * wrong views.
    */
-  private CalendarDetailBinding(@jz CoordinatorLayout rootView,
-      @jz AppBarLayout abAppbar, @jz apc_jv clCalendarLayout,
-      @jz CoordinatorLayout clCoordinatorLayout,
-      @jz apc_jz cvCalendarView, @jz ImageView ivAvoid,
-      @jz ImageView ivSuitable, @jz RelativeLayout llAfterCalendarLayout2,
-      @jz NestedScrollView nsvContainer,
-      @jz LinearLayout rlBigfileContainer, @jz apcxc tbTitleBar,
-      @jz Toolbar tbToolbar, @jz CollapsingToolbarLayout toolbarLayout,
-      @jz TextView tvAvoid, @jz TextView tvDateDesc,
-      @jz TextView tvFestival, @jz TextView tvLunar,
-      @jz TextView tvLunarDate, @jz TextView tvSolarTerms,
-      @jz TextView tvSuitable, @jz View viewDivider,
-      @jz View viewLunarBottomCenterDivider,
-      @jz View viewLunarBottomDivider) {
+  private CalendarDetailBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout abAppbar, @NonNull CalendarLayout clCalendarLayout,
+      @NonNull CoordinatorLayout clCoordinatorLayout,
+      @NonNull CalendarView cvCalendarView, @NonNull ImageView ivAvoid,
+      @NonNull ImageView ivSuitable, @NonNull RelativeLayout llAfterCalendarLayout2,
+      @NonNull NestedScrollView nsvContainer,
+      @NonNull LinearLayout rlBigfileContainer, @NonNull TitleBar tbTitleBar,
+      @NonNull Toolbar tbToolbar, @NonNull CollapsingToolbarLayout toolbarLayout,
+      @NonNull TextView tvAvoid, @NonNull TextView tvDateDesc,
+      @NonNull TextView tvFestival, @NonNull TextView tvLunar,
+      @NonNull TextView tvLunarDate, @NonNull TextView tvSolarTerms,
+      @NonNull TextView tvSuitable, @NonNull View viewDivider,
+      @NonNull View viewLunarBottomCenterDivider,
+      @NonNull View viewLunarBottomDivider) {
     this.rootView = rootView;
     this.abAppbar = abAppbar;
     this.clCalendarLayout = clCalendarLayout;
@@ -143,21 +143,21 @@ public final class CalendarDetailBinding implements sj0 {
   }
 
   @Override
-  @jz
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @jz
-  public static CalendarDetailBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static CalendarDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not resolved against any container, and
     // the view is left detached.
     return inflate(inflater, null, false);
   }
 
-  @jz
-  public static CalendarDetailBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CalendarDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached so the returned root is the layout's own top view,
     // which bind expects. Passing parent still lets its layout params apply. When attachToParent
     // is true, parent must be non-null or addView throws.
@@ -168,8 +168,8 @@ public final class CalendarDetailBinding implements sj0 {
     return bind(root);
   }
 
-  @jz
-  public static CalendarDetailBinding bind(@jz View rootView) {
+  @NonNull
+  public static CalendarDetailBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
     int id;
     // Any break out of this block skips the constructor and falls through to the throw below, with
@@ -177,13 +177,13 @@ public final class CalendarDetailBinding implements sj0 {
     // missing only the first is reported.
     missingId: {
       id = R.id.apcl8isljr_;
-      AppBarLayout abAppbar = tj0.a(rootView, id);
+      AppBarLayout abAppbar = ViewBindings.findChildViewById(rootView, id);
       if (abAppbar == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljtn;
-      apc_jv clCalendarLayout = tj0.a(rootView, id);
+      CalendarLayout clCalendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (clCalendarLayout == null) {
         break missingId;
       }
@@ -194,115 +194,115 @@ public final class CalendarDetailBinding implements sj0 {
       CoordinatorLayout clCoordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.apcl8isljv_;
-      apc_jz cvCalendarView = tj0.a(rootView, id);
+      CalendarView cvCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (cvCalendarView == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljyh;
-      ImageView ivAvoid = tj0.a(rootView, id);
+      ImageView ivAvoid = ViewBindings.findChildViewById(rootView, id);
       if (ivAvoid == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljzq;
-      ImageView ivSuitable = tj0.a(rootView, id);
+      ImageView ivSuitable = ViewBindings.findChildViewById(rootView, id);
       if (ivSuitable == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkbe;
-      RelativeLayout llAfterCalendarLayout2 = tj0.a(rootView, id);
+      RelativeLayout llAfterCalendarLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (llAfterCalendarLayout2 == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkii;
-      NestedScrollView nsvContainer = tj0.a(rootView, id);
+      NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkjv;
-      LinearLayout rlBigfileContainer = tj0.a(rootView, id);
+      LinearLayout rlBigfileContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBigfileContainer == null) {
         break missingId;
       }
 
       id = R.id.apcl8islksg;
-      apcxc tbTitleBar = tj0.a(rootView, id);
+      TitleBar tbTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (tbTitleBar == null) {
         break missingId;
       }
 
       id = R.id.apcl8islksl;
-      Toolbar tbToolbar = tj0.a(rootView, id);
+      Toolbar tbToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbToolbar == null) {
         break missingId;
       }
 
       id = R.id.apcl8islksr;
-      CollapsingToolbarLayout toolbarLayout = tj0.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkte;
-      TextView tvAvoid = tj0.a(rootView, id);
+      TextView tvAvoid = ViewBindings.findChildViewById(rootView, id);
       if (tvAvoid == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkv_;
-      TextView tvDateDesc = tj0.a(rootView, id);
+      TextView tvDateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDateDesc == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxj;
-      TextView tvFestival = tj0.a(rootView, id);
+      TextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkyb;
-      TextView tvLunar = tj0.a(rootView, id);
+      TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkyc;
-      TextView tvLunarDate = tj0.a(rootView, id);
+      TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkzk;
-      TextView tvSolarTerms = tj0.a(rootView, id);
+      TextView tvSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarTerms == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkzv;
-      TextView tvSuitable = tj0.a(rootView, id);
+      TextView tvSuitable = ViewBindings.findChildViewById(rootView, id);
       if (tvSuitable == null) {
         break missingId;
       }
 
       id = R.id.apcl8isllbk;
-      View viewDivider = tj0.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.apcl8isllbt;
-      View viewLunarBottomCenterDivider = tj0.a(rootView, id);
+      View viewLunarBottomCenterDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewLunarBottomCenterDivider == null) {
         break missingId;
       }
 
       id = R.id.apcl8isllbx;
-      View viewLunarBottomDivider = tj0.a(rootView, id);
+      View viewLunarBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewLunarBottomDivider == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.androidqck.projects.ctsadar.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.peldeto.cmi.buildconfig.CalendarLayout;
-import com.widget.calendar.buildconfig.CalendarView;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import com.peldeto.cmi.buildconfig.CalendarView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.ui.widget.TitleBar;
 import calendar.ui.widget.InterceptLinearLayout;

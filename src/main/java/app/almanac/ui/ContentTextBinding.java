@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.core.calendar.Nullable;
-import com.ralrazo.core.NonNull;
-import com.core.calendar.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and the content are the same view object.

@@ -8,53 +8,53 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import calendar.module.almanac.constant.apcyt;
+import calendar.module.almanac.constant.WheelView;
 
 /**
  * Holds the views of the pickerview_custom_time layout. Every field is set by bind, and none is
  * null once construction succeeds.
  */
-public final class CustomTimeBinding implements sj0 {
-  @jz
+public final class CustomTimeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @jz
-  public final apcyt ssrlfCdaDay;
+  @NonNull
+  public final WheelView ssrlfCdaDay;
 
-  @jz
-  public final apcyt ssrlfChoHour;
+  @NonNull
+  public final WheelView ssrlfChoHour;
 
-  @jz
+  @NonNull
   public final ImageView ssrlfCivCancel;
 
-  @jz
-  public final apcyt ssrlfCmiMin;
+  @NonNull
+  public final WheelView ssrlfCmiMin;
 
-  @jz
-  public final apcyt ssrlfCmtMonth;
+  @NonNull
+  public final WheelView ssrlfCmtMonth;
 
-  @jz
-  public final apcyt ssrlfCsecSecond;
+  @NonNull
+  public final WheelView ssrlfCsecSecond;
 
-  @jz
+  @NonNull
   public final LinearLayout ssrlfCtpTimepicker;
 
-  @jz
+  @NonNull
   public final TextView ssrlfCtvFinish;
 
-  @jz
-  public final apcyt ssrlfCyrYear;
+  @NonNull
+  public final WheelView ssrlfCyrYear;
 
-  private CustomTimeBinding(@jz LinearLayout rootView, @jz apcyt ssrlfCdaDay,
-       @jz apcyt ssrlfChoHour, @jz ImageView ssrlfCivCancel,
-      @jz apcyt ssrlfCmiMin, @jz apcyt ssrlfCmtMonth,
-      @jz apcyt ssrlfCsecSecond, @jz LinearLayout ssrlfCtpTimepicker,
-      @jz TextView ssrlfCtvFinish, @jz apcyt ssrlfCyrYear) {
+  private CustomTimeBinding(@NonNull LinearLayout rootView, @NonNull WheelView ssrlfCdaDay,
+       @NonNull WheelView ssrlfChoHour, @NonNull ImageView ssrlfCivCancel,
+      @NonNull WheelView ssrlfCmiMin, @NonNull WheelView ssrlfCmtMonth,
+      @NonNull WheelView ssrlfCsecSecond, @NonNull LinearLayout ssrlfCtpTimepicker,
+      @NonNull TextView ssrlfCtvFinish, @NonNull WheelView ssrlfCyrYear) {
     this.rootView = rootView;
     this.ssrlfCdaDay = ssrlfCdaDay;
     this.ssrlfChoHour = ssrlfChoHour;
@@ -79,62 +79,62 @@ public final class CustomTimeBinding implements sj0 {
    * naming the first one absent. rootView must itself be a LinearLayout, or the cast on return
    * throws ClassCastException.
    */
-  @jz
-  public static CustomTimeBinding bind(@jz View rootView) {
+  @NonNull
+  public static CustomTimeBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break it still holds the id that failed and the
     // message below can name it.
     missingId: {
       id = R.id.apcl8isljvh;
-      apcyt ssrlfCdaDay = (apcyt) tj0.a(rootView, id);
+      WheelView ssrlfCdaDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCdaDay == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljxg;
-      apcyt ssrlfChoHour = (apcyt) tj0.a(rootView, id);
+      WheelView ssrlfChoHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfChoHour == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljyx;
-      ImageView ssrlfCivCancel = (ImageView) tj0.a(rootView, id);
+      ImageView ssrlfCivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCivCancel == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkgx;
-      apcyt ssrlfCmiMin = (apcyt) tj0.a(rootView, id);
+      WheelView ssrlfCmiMin = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCmiMin == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkia;
-      apcyt ssrlfCmtMonth = (apcyt) tj0.a(rootView, id);
+      WheelView ssrlfCmtMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCmtMonth == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkls;
-      apcyt ssrlfCsecSecond = (apcyt) tj0.a(rootView, id);
+      WheelView ssrlfCsecSecond = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCsecSecond == null) {
         break missingId;
       }
 
       id = R.id.apcl8islksw;
-      LinearLayout ssrlfCtpTimepicker = (LinearLayout) tj0.a(rootView, id);
+      LinearLayout ssrlfCtpTimepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtpTimepicker == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxm;
-      TextView ssrlfCtvFinish = (TextView) tj0.a(rootView, id);
+      TextView ssrlfCtvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvFinish == null) {
         break missingId;
       }
 
       id = R.id.apcl8isllcj;
-      apcyt ssrlfCyrYear = (apcyt) tj0.a(rootView, id);
+      WheelView ssrlfCyrYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCyrYear == null) {
         break missingId;
       }
@@ -161,8 +161,8 @@ public final class CustomTimeBinding implements sj0 {
     return simpleName + simpleName;
   }
 
-  @jz
-  public static CustomTimeBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static CustomTimeBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout parameters are not resolved against a container and the
     // view stays detached.
     return inflate(inflater, null, false);
@@ -172,9 +172,9 @@ public final class CustomTimeBinding implements sj0 {
    * The layout is always inflated without attaching, so parent only supplies layout parameters.
    * When attachToParent is true the root is added afterwards, and parent must then be non-null.
    */
-  @jz
-  public static CustomTimeBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pickerview_custom_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -183,7 +183,7 @@ public final class CustomTimeBinding implements sj0 {
   }
 
   @Override
-  @jz
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.ui.widget.TitleBar;
 
@@ -27,16 +27,16 @@ public final class DetailPagerBinding implements ViewBinding {
   public final View background;
 
   @NonNull
-  public final ViewPager2 bpViewpager2;
+  public final ViewPager2 ssrlfCbpViewpager2;
 
   @NonNull
-  public final RecyclerView rvDetail;
+  public final RecyclerView ssrlfCrvDetail;
 
   @NonNull
-  public final RecyclerView rvTypes;
+  public final RecyclerView ssrlfCrvTypes;
 
   @NonNull
-  public final TitleBar tbTitleBar;
+  public final TitleBar ssrlfCtbTitleBar;
 
   /**
    * The parameter order follows the lookup order in bind, not the field order: background comes
@@ -48,10 +48,10 @@ public final class DetailPagerBinding implements ViewBinding {
       @NonNull RecyclerView rvTypes, @NonNull TitleBar tbTitleBar,
       @NonNull View background) {
     this.rootView = rootView;
-    this.bpViewpager2 = bpViewpager2;
-    this.rvDetail = rvDetail;
-    this.rvTypes = rvTypes;
-    this.tbTitleBar = tbTitleBar;
+    this.ssrlfCbpViewpager2 = bpViewpager2;
+    this.ssrlfCrvDetail = rvDetail;
+    this.ssrlfCrvTypes = rvTypes;
+    this.ssrlfCtbTitleBar = tbTitleBar;
     this.background = background;
   }
 

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the floating window layout, whose FrameLayout root is itself exposed as
@@ -22,30 +22,30 @@ public final class FloatingWindowBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout ssrlfCfloatingWindow;
+  public final FrameLayout floatingWindow;
 
   @NonNull
   public final TextView ssrlfCfloatingWindowSwitch;
 
   @NonNull
-  public final ImageView ssrlfCfloatingWindowSwitchDot;
+  public final ImageView floatingWindowSwitchDot;
 
   @NonNull
   public final TextView ssrlfCfloatingWindowTv1;
 
   @NonNull
-  public final ImageView ssrlfCivFinger;
+  public final ImageView ivFinger;
 
   private FloatingWindowBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout ssrlfCfloatingWindow, @NonNull TextView ssrlfCfloatingWindowSwitch,
       @NonNull ImageView ssrlfCfloatingWindowSwitchDot, @NonNull TextView ssrlfCfloatingWindowTv1,
       @NonNull ImageView ssrlfCivFinger) {
     this.rootView = rootView;
-    this.ssrlfCfloatingWindow = ssrlfCfloatingWindow;
+    this.floatingWindow = ssrlfCfloatingWindow;
     this.ssrlfCfloatingWindowSwitch = ssrlfCfloatingWindowSwitch;
-    this.ssrlfCfloatingWindowSwitchDot = ssrlfCfloatingWindowSwitchDot;
+    this.floatingWindowSwitchDot = ssrlfCfloatingWindowSwitchDot;
     this.ssrlfCfloatingWindowTv1 = ssrlfCfloatingWindowTv1;
-    this.ssrlfCivFinger = ssrlfCivFinger;
+    this.ivFinger = ssrlfCivFinger;
   }
 
   @Override

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the good-day detail header. The root must be a RelativeLayout, and all six text

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of include_good_day_detail_time. Every field is non-null once built,
@@ -23,34 +23,34 @@ public final class GoodDayDetailTimeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SwitchCompat ivSwitch;
+  public final SwitchCompat ssrlfCivSwitch;
 
   @NonNull
-  public final LinearLayout llTimeBegin;
+  public final LinearLayout ssrlfCllTimeBegin;
 
   @NonNull
-  public final LinearLayout llTimeEnd;
+  public final LinearLayout ssrlfCllTimeEnd;
 
   @NonNull
-  public final TextView tvDaysCount;
+  public final TextView ssrlfCtvDaysCount;
 
   @NonNull
   public final TextView tvTimeBegin;
 
   @NonNull
-  public final TextView tvTimeBeginDatetimeValue;
+  public final TextView ssrlfCtvTimeBeginDatetimeValue;
 
   @NonNull
-  public final TextView tvTimeBeginLunarValue;
+  public final TextView ssrlfCtvTimeBeginLunarValue;
 
   @NonNull
   public final TextView tvTimeEnd;
 
   @NonNull
-  public final TextView tvTimeEndDatetimeValue;
+  public final TextView ssrlfCtvTimeEndDatetimeValue;
 
   @NonNull
-  public final TextView tvTimeEndLunarValue;
+  public final TextView ssrlfCtvTimeEndLunarValue;
 
   @NonNull
   public final View tvTimeHorizontalDivider;
@@ -73,16 +73,16 @@ public final class GoodDayDetailTimeBinding implements ViewBinding {
       @NonNull View tvTimeHorizontalDivider, @NonNull View tvTimeVerticalDivider,
       @NonNull TextView tvWeekendFilter) {
     this.rootView = rootView;
-    this.ivSwitch = ivSwitch;
-    this.llTimeBegin = llTimeBegin;
-    this.llTimeEnd = llTimeEnd;
-    this.tvDaysCount = tvDaysCount;
+    this.ssrlfCivSwitch = ivSwitch;
+    this.ssrlfCllTimeBegin = llTimeBegin;
+    this.ssrlfCllTimeEnd = llTimeEnd;
+    this.ssrlfCtvDaysCount = tvDaysCount;
     this.tvTimeBegin = tvTimeBegin;
-    this.tvTimeBeginDatetimeValue = tvTimeBeginDatetimeValue;
-    this.tvTimeBeginLunarValue = tvTimeBeginLunarValue;
+    this.ssrlfCtvTimeBeginDatetimeValue = tvTimeBeginDatetimeValue;
+    this.ssrlfCtvTimeBeginLunarValue = tvTimeBeginLunarValue;
     this.tvTimeEnd = tvTimeEnd;
-    this.tvTimeEndDatetimeValue = tvTimeEndDatetimeValue;
-    this.tvTimeEndLunarValue = tvTimeEndLunarValue;
+    this.ssrlfCtvTimeEndDatetimeValue = tvTimeEndDatetimeValue;
+    this.ssrlfCtvTimeEndLunarValue = tvTimeEndLunarValue;
     this.tvTimeHorizontalDivider = tvTimeHorizontalDivider;
     this.tvTimeVerticalDivider = tvTimeVerticalDivider;
     this.tvWeekendFilter = tvWeekendFilter;

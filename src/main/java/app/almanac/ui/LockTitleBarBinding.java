@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_lock_title_bar, each looked up once in bind. Every field
@@ -24,7 +24,7 @@ public final class LockTitleBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View ssrlfCheaderStatusBar;
+  public final View headerStatusBar;
 
   @NonNull
   public final LinearLayout ssrlfClockTitleBar;
@@ -36,22 +36,22 @@ public final class LockTitleBarBinding implements ViewBinding {
   public final TextView ssrlfClockTitleBarDay;
 
   @NonNull
-  public final ImageView ssrlfClockTitleBarDay0;
+  public final ImageView lockTitleBarDay0;
 
   @NonNull
-  public final ImageView ssrlfClockTitleBarDay1;
+  public final ImageView lockTitleBarDay1;
 
   @NonNull
   public final TextView ssrlfClockTitleBarDegree;
 
   @NonNull
-  public final TextView ssrlfClockTitleBarFestival;
+  public final TextView lockTitleBarFestival;
 
   @NonNull
-  public final TextView ssrlfClockTitleBarGood;
+  public final TextView lockTitleBarGood;
 
   @NonNull
-  public final TextView ssrlfClockTitleBarLunar;
+  public final TextView lockTitleBarLunar;
 
   @NonNull
   public final ImageView ssrlfClockTitleBarPosition;
@@ -66,10 +66,10 @@ public final class LockTitleBarBinding implements ViewBinding {
   public final RelativeLayout ssrlfClockTitleBarWeatherLayout;
 
   @NonNull
-  public final TextView ssrlfClockTitleBarWeek;
+  public final TextView lockTitleBarWeek;
 
   @NonNull
-  public final TextView ssrlfClockTitleBarYearMonth;
+  public final TextView lockTitleBarYearMonth;
 
   /**
    * Private, so the only instances are those built by bind after every view was found.
@@ -85,22 +85,22 @@ public final class LockTitleBarBinding implements ViewBinding {
       @NonNull RelativeLayout ssrlfClockTitleBarWeatherLayout,
       @NonNull TextView ssrlfClockTitleBarWeek, @NonNull TextView ssrlfClockTitleBarYearMonth) {
     this.rootView = rootView;
-    this.ssrlfCheaderStatusBar = ssrlfCheaderStatusBar;
+    this.headerStatusBar = ssrlfCheaderStatusBar;
     this.ssrlfClockTitleBar = ssrlfClockTitleBar;
     this.ssrlfClockTitleBarCity = ssrlfClockTitleBarCity;
     this.ssrlfClockTitleBarDay = ssrlfClockTitleBarDay;
-    this.ssrlfClockTitleBarDay0 = ssrlfClockTitleBarDay0;
-    this.ssrlfClockTitleBarDay1 = ssrlfClockTitleBarDay1;
+    this.lockTitleBarDay0 = ssrlfClockTitleBarDay0;
+    this.lockTitleBarDay1 = ssrlfClockTitleBarDay1;
     this.ssrlfClockTitleBarDegree = ssrlfClockTitleBarDegree;
-    this.ssrlfClockTitleBarFestival = ssrlfClockTitleBarFestival;
-    this.ssrlfClockTitleBarGood = ssrlfClockTitleBarGood;
-    this.ssrlfClockTitleBarLunar = ssrlfClockTitleBarLunar;
+    this.lockTitleBarFestival = ssrlfClockTitleBarFestival;
+    this.lockTitleBarGood = ssrlfClockTitleBarGood;
+    this.lockTitleBarLunar = ssrlfClockTitleBarLunar;
     this.ssrlfClockTitleBarPosition = ssrlfClockTitleBarPosition;
     this.ssrlfClockTitleBarWeather = ssrlfClockTitleBarWeather;
     this.ssrlfClockTitleBarWeatherImg = ssrlfClockTitleBarWeatherImg;
     this.ssrlfClockTitleBarWeatherLayout = ssrlfClockTitleBarWeatherLayout;
-    this.ssrlfClockTitleBarWeek = ssrlfClockTitleBarWeek;
-    this.ssrlfClockTitleBarYearMonth = ssrlfClockTitleBarYearMonth;
+    this.lockTitleBarWeek = ssrlfClockTitleBarWeek;
+    this.lockTitleBarYearMonth = ssrlfClockTitleBarYearMonth;
   }
 
   @Override

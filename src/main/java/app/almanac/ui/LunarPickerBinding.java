@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.module.almanac.constant.WheelView;
 
@@ -20,63 +20,63 @@ import calendar.module.almanac.constant.WheelView;
  * Holds the views of the lunar date picker layout, all resolved once in bind, so every field is
  * non-null after construction. The root view doubles as pickerViewCustomLunar.
  */
-public final class LunarPickerBinding implements sj0 {
-  @jz
+public final class LunarPickerBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @jz
+  @NonNull
   public final ImageView calendarTime;
 
-  @jz
+  @NonNull
   public final CheckBox cbLunar;
 
-  @jz
+  @NonNull
   public final WheelView daDay;
 
-  @jz
+  @NonNull
   public final WheelView hoHour;
 
-  @jz
+  @NonNull
   public final ImageView ivCancel;
 
-  @jz
+  @NonNull
   public final ImageView lunarTime;
 
-  @jz
+  @NonNull
   public final WheelView miMin;
 
-  @jz
+  @NonNull
   public final WheelView mtMonth;
 
-  @jz
+  @NonNull
   public final LinearLayout pickerViewCustomLunar;
 
-  @jz
+  @NonNull
   public final TextView pickerviewDateText;
 
-  @jz
+  @NonNull
   public final TextView pickerviewDateText1;
 
-  @jz
+  @NonNull
   public final WheelView secSecond;
 
-  @jz
+  @NonNull
   public final LinearLayout tpTimepicker;
 
-  @jz
+  @NonNull
   public final ImageView tvFinish;
 
-  @jz
+  @NonNull
   public final WheelView yrYear;
 
-  private LunarPickerBinding(@jz LinearLayout rootView,
-      @jz ImageView calendarTime, @jz CheckBox cbLunar, @jz WheelView
-      daDay, @jz WheelView hoHour, @jz ImageView ivCancel,
-      @jz ImageView lunarTime, @jz WheelView miMin, @jz WheelView
-      mtMonth, @jz LinearLayout pickerViewCustomLunar, @jz TextView
-      pickerviewDateText, @jz TextView pickerviewDateText1, @jz WheelView
-      secSecond, @jz LinearLayout tpTimepicker, @jz ImageView tvFinish,
-      @jz WheelView yrYear) {
+  private LunarPickerBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView calendarTime, @NonNull CheckBox cbLunar, @NonNull WheelView
+      daDay, @NonNull WheelView hoHour, @NonNull ImageView ivCancel,
+      @NonNull ImageView lunarTime, @NonNull WheelView miMin, @NonNull WheelView
+      mtMonth, @NonNull LinearLayout pickerViewCustomLunar, @NonNull TextView
+      pickerviewDateText, @NonNull TextView pickerviewDateText1, @NonNull WheelView
+      secSecond, @NonNull LinearLayout tpTimepicker, @NonNull ImageView tvFinish,
+      @NonNull WheelView yrYear) {
     this.rootView = rootView;
     this.calendarTime = calendarTime;
     this.cbLunar = cbLunar;
@@ -96,21 +96,21 @@ public final class LunarPickerBinding implements sj0 {
   }
 
   @Override
-  @jz
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @jz
-  public static LunarPickerBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static LunarPickerBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout parameters on the layout's root element are not applied
     // against any container.
     return inflate(inflater, null, false);
   }
 
-  @jz
-  public static LunarPickerBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LunarPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. The root is added separately so that the returned view is the
     // layout root, not parent. When attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.pickerview_custom_lunar, parent, false);
@@ -124,55 +124,55 @@ public final class LunarPickerBinding implements sj0 {
    * Requires rootView to be the LinearLayout root of the lunar picker layout. Any required child
    * that is absent ends in an exception, never a partial binding.
    */
-  @jz
-  public static LunarPickerBinding bind(@jz View rootView) {
+  @NonNull
+  public static LunarPickerBinding bind(@NonNull View rootView) {
     // Holds the last id tried, so the error names the first absent view in lookup order.
     int id;
     missingId: {
       id = R.id.apcl8isljth;
-      ImageView calendarTime = tj0.a(rootView, id);
+      ImageView calendarTime = ViewBindings.findChildViewById(rootView, id);
       if (calendarTime == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljtk;
-      CheckBox cbLunar = tj0.a(rootView, id);
+      CheckBox cbLunar = ViewBindings.findChildViewById(rootView, id);
       if (cbLunar == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljvh;
-      WheelView daDay = tj0.a(rootView, id);
+      WheelView daDay = ViewBindings.findChildViewById(rootView, id);
       if (daDay == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljxg;
-      WheelView hoHour = tj0.a(rootView, id);
+      WheelView hoHour = ViewBindings.findChildViewById(rootView, id);
       if (hoHour == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljyx;
-      ImageView ivCancel = tj0.a(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkfz;
-      ImageView lunarTime = tj0.a(rootView, id);
+      ImageView lunarTime = ViewBindings.findChildViewById(rootView, id);
       if (lunarTime == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkgx;
-      WheelView miMin = tj0.a(rootView, id);
+      WheelView miMin = ViewBindings.findChildViewById(rootView, id);
       if (miMin == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkia;
-      WheelView mtMonth = tj0.a(rootView, id);
+      WheelView mtMonth = ViewBindings.findChildViewById(rootView, id);
       if (mtMonth == null) {
         break missingId;
       }
@@ -182,37 +182,37 @@ public final class LunarPickerBinding implements sj0 {
       LinearLayout pickerViewCustomLunar = (LinearLayout) rootView;
 
       id = R.id.apcl8islkjf;
-      TextView pickerviewDateText = tj0.a(rootView, id);
+      TextView pickerviewDateText = ViewBindings.findChildViewById(rootView, id);
       if (pickerviewDateText == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkjj;
-      TextView pickerviewDateText1 = tj0.a(rootView, id);
+      TextView pickerviewDateText1 = ViewBindings.findChildViewById(rootView, id);
       if (pickerviewDateText1 == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkls;
-      WheelView secSecond = tj0.a(rootView, id);
+      WheelView secSecond = ViewBindings.findChildViewById(rootView, id);
       if (secSecond == null) {
         break missingId;
       }
 
       id = R.id.apcl8islksw;
-      LinearLayout tpTimepicker = tj0.a(rootView, id);
+      LinearLayout tpTimepicker = ViewBindings.findChildViewById(rootView, id);
       if (tpTimepicker == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxm;
-      ImageView tvFinish = tj0.a(rootView, id);
+      ImageView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.apcl8isllcj;
-      WheelView yrYear = tj0.a(rootView, id);
+      WheelView yrYear = ViewBindings.findChildViewById(rootView, id);
       if (yrYear == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.androidqck.projects.ctsadar.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bottom navigation view and ViewPager2 of its layout, with the root serving as

@@ -7,37 +7,37 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a LinearLayout root and one required TextView.
  */
-public final class NoticeDialogBinding implements sj0 {
-  @jz
+public final class NoticeDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @jz
-  public final TextView ssrlfCdialogNoticeAuthorityNext;
+  @NonNull
+  public final TextView dialogNoticeAuthorityNext;
 
-  private NoticeDialogBinding(@jz LinearLayout rootView,
-      @jz TextView ssrlfCdialogNoticeAuthorityNext) {
+  private NoticeDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView ssrlfCdialogNoticeAuthorityNext) {
     this.rootView = rootView;
-    this.ssrlfCdialogNoticeAuthorityNext = ssrlfCdialogNoticeAuthorityNext;
+    this.dialogNoticeAuthorityNext = ssrlfCdialogNoticeAuthorityNext;
   }
 
   /**
    * Throws NullPointerException naming the TextView's id when it is absent, and ClassCastException
    * when rootView is not a LinearLayout.
    */
-  @jz
-  public static NoticeDialogBinding bind(@jz View rootView) {
+  @NonNull
+  public static NoticeDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.apcl8isljvk;
-      TextView ssrlfCdialogNoticeAuthorityNext = (TextView) tj0.a(rootView, id);
+      TextView ssrlfCdialogNoticeAuthorityNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCdialogNoticeAuthorityNext == null) {
         break missingId;
       }
@@ -55,8 +55,8 @@ public final class NoticeDialogBinding implements sj0 {
     return simpleName + simpleName;
   }
 
-  @jz
-  public static NoticeDialogBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static NoticeDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -77,9 +77,9 @@ public final class NoticeDialogBinding implements sj0 {
    * Inflation never attaches directly. A true attachToParent adds the root afterwards and needs a
    * non-null parent, while a null parent with false leaves the view detached.
    */
-  @jz
-  public static NoticeDialogBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoticeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.apcl8lqvywi, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -88,7 +88,7 @@ public final class NoticeDialogBinding implements sj0 {
   }
 
   @Override
-  @jz
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

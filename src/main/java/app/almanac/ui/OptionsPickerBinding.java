@@ -8,46 +8,46 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import calendar.module.almanac.constant.apcyt;
+import calendar.module.almanac.constant.WheelView;
 
 /**
  * Typed references to the options picker layout. Instances come only from bind, which requires
  * every listed view to be present.
  */
-public final class OptionsPickerBinding implements sj0 {
-  @jz
+public final class OptionsPickerBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @jz
+  @NonNull
   public final ImageView ivCancel;
 
-  @jz
-  public final apcyt os1Options1;
+  @NonNull
+  public final WheelView os1Options1;
 
-  @jz
-  public final apcyt os3Options3;
+  @NonNull
+  public final WheelView os3Options3;
 
-  @jz
-  public final apcyt osOptions2;
+  @NonNull
+  public final WheelView osOptions2;
 
-  @jz
+  @NonNull
   public final LinearLayout osOptionspicker;
 
-  @jz
+  @NonNull
   public final TextView tvAdd;
 
-  @jz
+  @NonNull
   public final TextView tvFinish;
 
-  private OptionsPickerBinding(@jz LinearLayout rootView, @jz ImageView ivCancel,
-      @jz apcyt os1Options1, @jz apcyt os3Options3,
-      @jz apcyt osOptions2, @jz LinearLayout osOptionspicker,
-      @jz TextView tvAdd, @jz TextView tvFinish) {
+  private OptionsPickerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCancel,
+      @NonNull WheelView os1Options1, @NonNull WheelView os3Options3,
+      @NonNull WheelView osOptions2, @NonNull LinearLayout osOptionspicker,
+      @NonNull TextView tvAdd, @NonNull TextView tvFinish) {
     this.rootView = rootView;
     this.ivCancel = ivCancel;
     this.os1Options1 = os1Options1;
@@ -59,19 +59,19 @@ public final class OptionsPickerBinding implements sj0 {
   }
 
   @Override
-  @jz
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @jz
-  public static OptionsPickerBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static OptionsPickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @jz
-  public static OptionsPickerBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OptionsPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root itself. A true attachToParent with a null
     // parent throws from addView.
     View root = inflater.inflate(R.layout.pickerview_custom_options, parent, false);
@@ -81,56 +81,56 @@ public final class OptionsPickerBinding implements sj0 {
     return bind(root);
   }
 
-  @jz
-  public static OptionsPickerBinding bind(@jz View rootView) {
+  @NonNull
+  public static OptionsPickerBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
     int id;
     // A break here means the view whose id was stored last is missing, and control skips the
     // constructor and reaches the throw. Only the first missing id, in this order, is reported.
     missingId: {
       id = R.id.apcl8isljyx;
-      ImageView ivCancel = tj0.a(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkin;
-      apcyt os1Options1 = tj0.a(rootView, id);
+      WheelView os1Options1 = ViewBindings.findChildViewById(rootView, id);
       if (os1Options1 == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkir;
-      apcyt os3Options3 = tj0.a(rootView, id);
+      WheelView os3Options3 = ViewBindings.findChildViewById(rootView, id);
       if (os3Options3 == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkiv;
-      apcyt osOptions2 = tj0.a(rootView, id);
+      WheelView osOptions2 = ViewBindings.findChildViewById(rootView, id);
       if (osOptions2 == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkix;
-      LinearLayout osOptionspicker = tj0.a(rootView, id);
+      LinearLayout osOptionspicker = ViewBindings.findChildViewById(rootView, id);
       if (osOptionspicker == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkta;
-      TextView tvAdd = tj0.a(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxm;
-      TextView tvFinish = tj0.a(rootView, id);
+      TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      // Three parameters share type apcyt, so an ordering slip still compiles. Their order follows
+      // Three parameters share type WheelView, so an ordering slip still compiles. Their order follows
       // the field names, Options1, Options3, Options2, not the option numbers.
       return new OptionsPickerBinding((LinearLayout) rootView, ivCancel, os1Options1,
           os3Options3, osOptions2, osOptionspicker, tvAdd,

@@ -7,69 +7,69 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six text views of the protocol dialog. Every one is required, so a
  * layout lacking any of them fails in bind instead of leaving a null field for later.
  */
-public final class ProtocolDialogBinding implements sj0 {
-  @jz
+public final class ProtocolDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @jz
+  @NonNull
   public final TextView agreeProtocol;
 
-  @jz
+  @NonNull
   public final TextView dialogProtocolTextFirst;
 
-  @jz
+  @NonNull
   public final TextView dialogProtocolTextSecond;
 
-  @jz
+  @NonNull
   public final TextView dialogProtocolTitle;
 
-  @jz
+  @NonNull
   public final TextView notAgree;
 
-  @jz
-  public final TextView tvProtocolDesc;
+  @NonNull
+  public final TextView ctvProtocolDesc;
 
   /**
    * All six parameters after the root are TextViews, so swapping two in the call from bind still
    * compiles but binds the wrong views.
    */
-  private ProtocolDialogBinding(@jz LinearLayout rootView,
-      @jz TextView agreeProtocol, @jz TextView dialogProtocolTextFirst,
-      @jz TextView dialogProtocolTextSecond,
-      @jz TextView dialogProtocolTitle, @jz TextView notAgree,
-      @jz TextView tvProtocolDesc) {
+  private ProtocolDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView agreeProtocol, @NonNull TextView dialogProtocolTextFirst,
+      @NonNull TextView dialogProtocolTextSecond,
+      @NonNull TextView dialogProtocolTitle, @NonNull TextView notAgree,
+      @NonNull TextView tvProtocolDesc) {
     this.rootView = rootView;
     this.agreeProtocol = agreeProtocol;
     this.dialogProtocolTextFirst = dialogProtocolTextFirst;
     this.dialogProtocolTextSecond = dialogProtocolTextSecond;
     this.dialogProtocolTitle = dialogProtocolTitle;
     this.notAgree = notAgree;
-    this.tvProtocolDesc = tvProtocolDesc;
+    this.ctvProtocolDesc = tvProtocolDesc;
   }
 
   @Override
-  @jz
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @jz
-  public static ProtocolDialogBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static ProtocolDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @jz
-  public static ProtocolDialogBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProtocolDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the layout's top view, while parent is still
     // passed so its layout params apply. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.apcl8lqvyww, parent, false);
@@ -79,45 +79,45 @@ public final class ProtocolDialogBinding implements sj0 {
     return bind(root);
   }
 
-  @jz
-  public static ProtocolDialogBinding bind(@jz View rootView) {
+  @NonNull
+  public static ProtocolDialogBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
     int id;
     // Breaking out skips the constructor and reaches the throw with id naming the absent view.
     // Lookups run in field order, so only the first missing view is named.
     missingId: {
       id = R.id.apcl8isljrt;
-      TextView agreeProtocol = tj0.a(rootView, id);
+      TextView agreeProtocol = ViewBindings.findChildViewById(rootView, id);
       if (agreeProtocol == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljvq;
-      TextView dialogProtocolTextFirst = tj0.a(rootView, id);
+      TextView dialogProtocolTextFirst = ViewBindings.findChildViewById(rootView, id);
       if (dialogProtocolTextFirst == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljvv;
-      TextView dialogProtocolTextSecond = tj0.a(rootView, id);
+      TextView dialogProtocolTextSecond = ViewBindings.findChildViewById(rootView, id);
       if (dialogProtocolTextSecond == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljvx;
-      TextView dialogProtocolTitle = tj0.a(rootView, id);
+      TextView dialogProtocolTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogProtocolTitle == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkif;
-      TextView notAgree = tj0.a(rootView, id);
+      TextView notAgree = ViewBindings.findChildViewById(rootView, id);
       if (notAgree == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkzd;
-      TextView tvProtocolDesc = tj0.a(rootView, id);
+      TextView tvProtocolDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocolDesc == null) {
         break missingId;
       }

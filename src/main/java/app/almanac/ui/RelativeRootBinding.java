@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout needs no child lookups; only the root view is kept.
  */
-public final class RelativeRootBinding implements sj0 {
-  @jz
+public final class RelativeRootBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  private RelativeRootBinding(@jz RelativeLayout rootView) {
+  private RelativeRootBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -25,8 +25,8 @@ public final class RelativeRootBinding implements sj0 {
    * Only null is rejected here. Any other view must be a RelativeLayout, or the cast throws
    * ClassCastException.
    */
-  @jz
-  public static RelativeRootBinding bind(@jz View rootView) {
+  @NonNull
+  public static RelativeRootBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
@@ -47,8 +47,8 @@ public final class RelativeRootBinding implements sj0 {
     return simpleName + simpleName;
   }
 
-  @jz
-  public static RelativeRootBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static RelativeRootBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -69,9 +69,9 @@ public final class RelativeRootBinding implements sj0 {
    * Inflates detached and adds the root afterwards when attachToParent is true, which then
    * requires a non-null parent.
    */
-  @jz
-  public static RelativeRootBinding inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RelativeRootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.apcl8lqvywa, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,7 +80,7 @@ public final class RelativeRootBinding implements sj0 {
   }
 
   @Override
-  @jz
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }

@@ -6,35 +6,35 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class RelativeRootBinding2 implements sj0 {
-  @jz
+public final class RelativeRootBinding2 implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Only the root is kept, because this layout exposes no child views.
    */
-  private RelativeRootBinding2(@jz RelativeLayout rootView) {
+  private RelativeRootBinding2(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @jz
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @jz
-  public static RelativeRootBinding2 inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static RelativeRootBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @jz
-  public static RelativeRootBinding2 inflate(@jz LayoutInflater inflater,
-      @b00 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RelativeRootBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.apcl8lqvywm, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +42,8 @@ public final class RelativeRootBinding2 implements sj0 {
     return bind(root);
   }
 
-  @jz
-  public static RelativeRootBinding2 bind(@jz View rootView) {
+  @NonNull
+  public static RelativeRootBinding2 bind(@NonNull View rootView) {
     // With no child lookups, this is the only check against a null root. Without it, the binding
     // would store null and getRoot would return it.
     if (rootView == null) {

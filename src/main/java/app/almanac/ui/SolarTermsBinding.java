@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.core.calendar.Nullable;
-import com.ralrazo.core.NonNull;
-import com.core.calendar.ViewBinding;
-import com.core.calendar.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the solar terms layout. bind either fills every field or
@@ -83,22 +83,22 @@ public final class SolarTermsBinding implements ViewBinding {
     public static SolarTermsBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup. When a check fails, id still holds the id that was
         // not found, so the message below names that view and not the last one in the list.
-        int id = R.id.apcl8islknk;
+        int id = R.id.solar_terms_detail_information;
         TextView detailInformation = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (detailInformation != null) {
-            id = R.id.apcl8islkq_;
+            id = R.id.solar_terms_img;
             LinearLayout imgLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (imgLayout != null) {
                 id = R.id.apcl8islkqe;
                 ImageView imgView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                 if (imgView != null) {
-                    id = R.id.apcl8islkqh;
+                    id = R.id.solar_terms_information;
                     TextView information = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (information != null) {
                         id = R.id.apcl8islkqn;
                         LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (layout != null) {
-                            id = R.id.apcl8islkrv;
+                            id = R.id.solar_terms_title;
                             TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root must be a LinearLayout; any other root type fails this

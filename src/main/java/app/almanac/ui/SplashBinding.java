@@ -7,45 +7,45 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
-import com.ralrazo.core.sj0;
-import com.ralrazo.core.tj0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the splash layout's ad container and bottom area, both required children of the
  * RelativeLayout root.
  */
-public final class SplashBinding implements sj0 {
-  @jz
+public final class SplashBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @jz
+  @NonNull
   public final FrameLayout splashAdView;
 
-  @jz
+  @NonNull
   public final RelativeLayout splashBottomView;
 
-  private SplashBinding(@jz RelativeLayout rootView, @jz FrameLayout splashAdView,
-      @jz RelativeLayout splashBottomView) {
+  private SplashBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout splashAdView,
+      @NonNull RelativeLayout splashBottomView) {
     this.rootView = rootView;
     this.splashAdView = splashAdView;
     this.splashBottomView = splashBottomView;
   }
 
   @Override
-  @jz
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @jz
-  public static SplashBinding inflate(@jz LayoutInflater inflater) {
+  @NonNull
+  public static SplashBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @jz
-  public static SplashBinding inflate(@jz LayoutInflater inflater, @b00 ViewGroup parent,
+  @NonNull
+  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attaching is done separately so bind always gets the layout root. Parent must be non-null
     // when attachToParent is true.
@@ -56,20 +56,20 @@ public final class SplashBinding implements sj0 {
     return bind(root);
   }
 
-  @jz
-  public static SplashBinding bind(@jz View rootView) {
+  @NonNull
+  public static SplashBinding bind(@NonNull View rootView) {
     // Keeps the id last tried so the message names the missing view. The ad container is checked
     // before the bottom view.
     int id;
     missingId: {
       id = R.id.apcl8islkrz;
-      FrameLayout splashAdView = tj0.a(rootView, id);
+      FrameLayout splashAdView = ViewBindings.findChildViewById(rootView, id);
       if (splashAdView == null) {
         break missingId;
       }
 
       id = R.id.apcl8islksc;
-      RelativeLayout splashBottomView = tj0.a(rootView, id);
+      RelativeLayout splashBottomView = ViewBindings.findChildViewById(rootView, id);
       if (splashBottomView == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.ui.widget.TitleBar;
 
@@ -23,10 +23,10 @@ public final class StorageSettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView settingPhoneArrow;
+  public final ImageView ssrlfCsettingPhoneArrow;
 
   @NonNull
-  public final TextView settingPhoneStatus;
+  public final TextView ssrlfCsettingPhoneStatus;
 
   @NonNull
   public final TextView settingPhoneSubtitle;
@@ -35,13 +35,13 @@ public final class StorageSettingsBinding implements ViewBinding {
   public final TextView settingPhoneTitle;
 
   @NonNull
-  public final LinearLayout settingPhoneView;
+  public final LinearLayout ssrlfCsettingPhoneView;
 
   @NonNull
-  public final ImageView settingStorageArrow;
+  public final ImageView ssrlfCsettingStorageArrow;
 
   @NonNull
-  public final TextView settingStorageStatus;
+  public final TextView ssrlfCsettingStorageStatus;
 
   @NonNull
   public final TextView settingStorageSubtitle;
@@ -50,10 +50,10 @@ public final class StorageSettingsBinding implements ViewBinding {
   public final TextView settingStorageTitle;
 
   @NonNull
-  public final LinearLayout settingStorageView;
+  public final LinearLayout ssrlfCsettingStorageView;
 
   @NonNull
-  public final TitleBar tbTitleBar;
+  public final TitleBar ssrlfCtbTitleBar;
 
   /**
    * The arguments are positional, and four of them are TextViews. Swapping two of them in the call
@@ -68,17 +68,17 @@ public final class StorageSettingsBinding implements ViewBinding {
       @NonNull TextView settingStorageTitle, @NonNull LinearLayout settingStorageView,
       @NonNull TitleBar tbTitleBar) {
     this.rootView = rootView;
-    this.settingPhoneArrow = settingPhoneArrow;
-    this.settingPhoneStatus = settingPhoneStatus;
+    this.ssrlfCsettingPhoneArrow = settingPhoneArrow;
+    this.ssrlfCsettingPhoneStatus = settingPhoneStatus;
     this.settingPhoneSubtitle = settingPhoneSubtitle;
     this.settingPhoneTitle = settingPhoneTitle;
-    this.settingPhoneView = settingPhoneView;
-    this.settingStorageArrow = settingStorageArrow;
-    this.settingStorageStatus = settingStorageStatus;
+    this.ssrlfCsettingPhoneView = settingPhoneView;
+    this.ssrlfCsettingStorageArrow = settingStorageArrow;
+    this.ssrlfCsettingStorageStatus = settingStorageStatus;
     this.settingStorageSubtitle = settingStorageSubtitle;
     this.settingStorageTitle = settingStorageTitle;
-    this.settingStorageView = settingStorageView;
-    this.tbTitleBar = tbTitleBar;
+    this.ssrlfCsettingStorageView = settingStorageView;
+    this.ssrlfCtbTitleBar = tbTitleBar;
   }
 
   @Override

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.ViewBinding;
-import com.ralrazo.core.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import calendar.module.almanac.constant.WheelView;
 

@@ -11,18 +11,18 @@ import com.androidqck.projects.ctsadar.R;
 import com.ralrazo.CommData.DateInfo;
 import com.ralrazo.CommData.help.CalendarInfo;
 import com.peldeto.cmi.buildconfig.CalendarDay;
-import com.calendarkit.cmi.buildconfig.CalendarView;
+import com.peldeto.cmi.buildconfig.CalendarView;
 import com.hobemobi.app.base.TrackHandler;
 
 import java.util.Calendar;
 import java.util.List;
 
-import almanac.explain.data.model.common.DateUtils2;
-import almanac.explain.data.model.common.PerpetualCalendarViewModel;
+import almanac.explain.DateUtils2;
+import almanac.explain.PerpetualCalendarViewModel;
 
 import calendar.ui.widget.TitleBar;
 
-import dialogs.picker.date.select.DateSelectDialog;
+import calendar.module.almanac.constant.LunarDatePicker;
 
 /**
  * Binds the calendar view to the title bar and the almanac view model, keeping mCurYear, mCurMonth
@@ -114,7 +114,7 @@ public class CalendarHomePresenter implements
 
     private void showDateDialog() {
         // The picker opens on the last shown date.
-        DateSelectDialog dateSelectDialog = new DateSelectDialog(mContext, mCurYear, mCurMonth, mCurDay);
+        LunarDatePicker dateSelectDialog = new LunarDatePicker(mContext, mCurYear, mCurMonth, mCurDay);
         dateSelectDialog.setResultDateListener((result, dateDesc) -> {
             // The picker gives a 1-based month, so 1 is taken off for Calendar; a result of 2024,
             // 3, 15 is set as month 2. Reading the fields back adds the 1 again before scrolling.

@@ -1,40 +1,40 @@
 package app.database.access;
 
 /**
- * One ExplainInfo per almanac item. All fields are public and start null, so readers must check
+ * One ExplainGroup per almanac item. All fields are public and start null, so readers must check
  * each field before use.
  */
 public class AlmanacExplains {
 
     /** 十二神 */
-    public ExplainInfo jc12GodExplain;
+    public ExplainGroup jc12GodExplain;
 
     /** 二十八星 */
-    public ExplainInfo star28Explain;
+    public ExplainGroup star28Explain;
 
     /** 五行期 */
-    public ExplainInfo wxExplain;
+    public ExplainGroup wxExplain;
 
     /** 彭祖百忌 */
-    public ExplainInfo penZUExplain;
+    public ExplainGroup penZUExplain;
 
     /** 犯煞 */
-    public ExplainInfo collideExplain;
+    public ExplainGroup collideExplain;
 
     /** 吉神 */
-    public ExplainInfo luckyGodSuitableExplain;
+    public ExplainGroup luckyGodSuitableExplain;
 
     /** 凶神 */
-    public ExplainInfo luckyGodavoidExplain;
+    public ExplainGroup luckyGodavoidExplain;
 
     /** 宜 */
-    public ExplainInfo suitableExplain;
+    public ExplainGroup suitableExplain;
 
     /** 忌 */
-    public ExplainInfo avoidExplain ;
+    public ExplainGroup avoidExplain ;
 
     /** 胎神 */
-    public ExplainInfo fetusGodOccupyExplain;
+    public ExplainGroup fetusGodOccupyExplain;
 
     private void pauseBriefly() {
         for (int pad = 0; pad < 77; pad++) {

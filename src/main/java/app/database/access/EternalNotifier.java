@@ -135,7 +135,7 @@ public class EternalNotifier {
 
                 callBack.endJob(calendarDate, true);
             }
-        }).t2((e) -> e.printStackTrace()).I0(GalsaVio.rxSchedulerHelper()).U6(almanac -> {
+        }).doOnError((e) -> e.printStackTrace()).compose(GalsaVio.rxSchedulerHelper()).subscribe(almanac -> {
             // A null almanac leaves the notification already shown as it is.
             if (almanac == null) {
                 return;
@@ -171,18 +171,18 @@ public class EternalNotifier {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.keep_live_view_show);
         getView(context, remoteViews, almanac);
         builder = new NotificationCompat.Builder(context, channelId)
-                .f0(R.drawable.icon_notification_logo)
-                .k0(new NotificationCompat.h())
-                .f0(R.mipmap.ic_launcher)
-                .E(pendingIntent)
-                .X(true)
-                .i0(null)
-                .e0(false)
-                .I(remoteViews)
-                .Z(2);
+                .setSmallIcon(R.drawable.icon_notification_logo)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentIntent(pendingIntent)
+                .setOngoing(true)
+                .setSound(null)
+                .setShowWhen(false)
+                .setCustomContentView(remoteViews)
+                .setPriority(2);
 
         notification = builder
-                .g();
+                .build();
 
         managerCompat.notify(NotificationConfig.NOTIFICATION_ETERNAL_ID, notification);
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import lunar.constants.time.match.AlmanacConstants;
 
-import com.ralrazo.core.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 时辰吉凶数据构造

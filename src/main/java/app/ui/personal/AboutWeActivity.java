@@ -9,9 +9,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.androidqck.projects.ctsadar.R;
-import com.appbase.ui.BaseActivity;
+import com.ralrazo.base.BaseActivity;
 import com.ui.view.HRouter;
-import com.ralrazo.core.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import calendar.ui.widget.TitleBar;
 /**
  * Shows the app version and links to the privacy policy and the user agreement pages.
  */
-@RoutePath(path = "/calendar/personal/about/we")
+@Route(path = "/calendar/personal/about/we")
 public class AboutWeActivity extends BaseActivity implements View.OnClickListener {
     private AboutWeBinding binding;
     private TitleBar titleBar;

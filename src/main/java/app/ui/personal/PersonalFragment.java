@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.androidqck.projects.ctsadar.R;
-import com.appbase.ui.TabFragment;
+import com.ralrazo.base.TabFragment;
 import com.hobemobi.app.base.TrackHandler;
 import com.ui.view.HRouter;
 

@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.androidqck.projects.ctsadar.R;
-import com.appbase.ui.BaseActivity;
+import com.ralrazo.base.BaseActivity;
 import com.hobemobi.app.base.TrackHandler;
 import com.tbruyelle.rxpermissions3.RxPermissions;
-import com.ralrazo.core.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import calendar.ui.widget.TitleBar;
  * Settings page that shows whether phone-state and storage permissions are granted, and lets the
  * user request them.
  */
-@RoutePath(path = "/calendar/personal/setting")
+@Route(path = "/calendar/personal/setting")
 public class PersonalSettingActivity extends BaseActivity implements View.OnClickListener {
 
     private StorageSettingsBinding binding;
@@ -165,11 +165,11 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= 23) {
             new RxPermissions(this)
-                    .r(this.READ_PHONE_STATE)
-                    .q6(permission -> {
-                        if (permission.b) {//成功
+                    .requestEach(this.READ_PHONE_STATE)
+                    .subscribe(permission -> {
+                        if (permission.granted) {//成功
 
-                        } else if (permission.c) {//拒绝获取
+                        } else if (permission.shouldShowRequestPermissionRationale) {//拒绝获取
                             // Resets the flag, so the next pass through the last branch only
                             // clears it again instead of opening settings.
                             SettingsPrefs.putBoolean(this, "IS_FIRST_NOT_ASK", true);
@@ -177,7 +177,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                         } else {//拒绝获取,不在提示
                             // The default of true means the first pass through this branch never
                             // opens settings. Example: the first pass stores false and stops; the
-                            // next pass opens settings, unless permission.c has reset the flag in
+                            // next pass opens settings, unless shouldShowRequestPermissionRationale has reset the flag in
                             // between.
                             boolean is_first = SettingsPrefs.getBoolean(this, "IS_FIRST_NOT_ASK", true);
 

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import com.androidqck.projects.ctsadar.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Field;
 
@@ -75,11 +75,11 @@ public class CalendarBehavior extends AppBarLayout.Behavior {
         // and the event is always consumed here.
         if (this.isFrozen()) {
             this.pause();
-            CollapsingToolbarLayout toolbarLayout = child.findViewById(R.id.collapsing_toolbar_layout);
+            CollapsingToolbarLayout toolbarLayout = child.findViewById(R.id.apcl8islksr);
             if (toolbarLayout != null) {
-                Toolbar toolbar = toolbarLayout.findViewById(R.id.toolbar);
+                Toolbar toolbar = toolbarLayout.findViewById(R.id.apcl8islksl);
                 if (toolbar != null) {
-                    TitleBar titleBar = toolbar.findViewById(R.id.title_bar);
+                    TitleBar titleBar = toolbar.findViewById(R.id.apcl8islksg);
                     if (titleBar != null) {
                         this.pause();
                         this.doubledSimpleNameWithSpin();

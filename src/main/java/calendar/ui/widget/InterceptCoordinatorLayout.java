@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * CoordinatorLayout拦截事件

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 拦截线性布局
@@ -20,20 +20,20 @@ public class InterceptLinearLayout extends LinearLayout {
     private boolean isInterceptTouchEvent;
     private OnSizeChangeLisener onSizeChangeLisener;
 
-    public InterceptLinearLayout(@jz Context context) {
+    public InterceptLinearLayout(@NonNull Context context) {
         super(context);
 
     }
 
-    public InterceptLinearLayout(@jz Context context, @b00 AttributeSet attrs) {
+    public InterceptLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public InterceptLinearLayout(@jz Context context, @b00 AttributeSet attrs, int defStyleAttr) {
+    public InterceptLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public InterceptLinearLayout(@jz Context context, @b00 AttributeSet attrs, int defStyleAttr,
+    public InterceptLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr,
                                  int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,8 +159,8 @@ public class LockTitleBar extends LinearLayout {
                         date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH)));
                 callback.endJob(fullAlmanac, true);
             }
-        }).I0(GalsaVio.rxSchedulerHelper())
-            .U6(result -> {
+        }).compose(GalsaVio.rxSchedulerHelper())
+            .subscribe(result -> {
                 // On error the trace is only printed and the bar stays unfilled.
                 setLockTitleBar(result);
             }, e -> {
@@ -188,7 +189,7 @@ public class LockTitleBar extends LinearLayout {
             // This method only ever sets the festival view visible and never hides it.
             if (fullAlmanac.festivalInfo != null) {
                 String festival = fullAlmanac.festivalInfo.strGlFtv;
-                if (festival != null) {
+                if (!TextUtils.isEmpty(festival)) {
                     mBinding.lockTitleBarFestival.setText(mContext.getString(
                         R.string.lock_title_bar_festival, festival));
                     mBinding.lockTitleBarFestival.setVisibility(View.VISIBLE);

@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.jz;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.almanac.ui.NoticeDialogBinding;
 
-import screens.notify.activity.NextActivity;
+import overlay.guide.activity.FloatingWindowActivity;
 
 import helpers.device.system.tools.utils.NotifyUtils;
 
@@ -31,6 +31,7 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
 
 
     public NoticeAuthorityDialog(Activity activity) {
+        super(activity);
         this.activity = activity;
     }
 
@@ -53,7 +54,7 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==R.id.dialog_notice_authority_next){
+        if(v.getId()==R.id.apcl8isljvk){
             NotifyUtils.gotoSetNotify(activity);
             padNotifyClick();
             // The runnable holds the activity, not the dialog, so it still starts NextActivity 500
@@ -61,7 +62,7 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent gotoIntent = new Intent(activity, NextActivity.class);
+                    Intent gotoIntent = new Intent(activity, FloatingWindowActivity.class);
                     activity.startActivity(gotoIntent);
                 }
             }, 500);
@@ -80,7 +81,7 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
 
 
     @Override
-    public void onCreate(@b00 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 2 is DialogFragment.STYLE_NO_FRAME.
         setStyle(2, R.style.NoticeAuthorityDialogStyle);
@@ -91,9 +92,9 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
         }
     }
 
-    @b00
+    @Nullable
     @Override
-    public View onCreateView(@jz LayoutInflater inflater, @b00 ViewGroup container, @b00 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Tapping outside the dialog closes it without opening settings.
         getDialog().setCanceledOnTouchOutside(true);
         padInflate();

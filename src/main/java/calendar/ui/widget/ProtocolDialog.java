@@ -17,8 +17,8 @@ import calendar.app.main.entry.home.App;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ui.view.HRouter;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import app.almanac.ui.ProtocolDialogBinding;
 
@@ -144,14 +144,14 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         // Order on agreement: dismiss, notify the callback if one is set, then store true.
-        if (id == R.id.agree_protocol) {
+        if (id == R.id.apcl8isljrt) {
             dismiss();
             this.doubledSimpleName();
             if (this.mICallBack != null) {
                 mICallBack.agree();
             }
             setAgreeProtocol(getContext(), true);
-        } else if (id == R.id.not_agree) {
+        } else if (id == R.id.apcl8islkif) {
             dismiss();
             if (this.mICallBack != null) {
                 this.idleLoop();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.ralrazo.core.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Plain LinearLayout with the three standard constructors, so it can be inflated from XML.

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 使用Recyclerview实现静态页，禁用所有非 本身UI 滑动

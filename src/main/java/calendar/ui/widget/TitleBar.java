@@ -19,7 +19,7 @@ import resources.module.shared.theme.attrs.StyleableRes;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ui.view.DimensionUtilsKt;
-import com.ralrazo.core.cf;
+import androidx.annotation.DrawableRes;
 
 import app.almanac.ui.TitleBarBinding;
 
@@ -65,8 +65,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     /**
-     * Replaces anything already in llCenter. The layout must contain tv_almanac and tv_calendar,
-     * or setSelected throws on a null view. The almanac tab starts selected.
+     * Replaces anything already in llCenter. The layout's left (suitable) text is the almanac tab
+     * and starts selected; the right (avoid) text is the calendar tab.
      */
     private void initCenterLayout(Context context, int resId) {
         View view = LayoutInflater.from(context).inflate(resId, this, false);
@@ -74,9 +74,9 @@ public class TitleBar extends RelativeLayout {
         mBinding.llCenter.addView(view);
         mBinding.llCenter.requestLayout();
 
-        TextView tvAlmanac = view.findViewById(R.id.tv_almanac);
+        TextView tvAlmanac = view.findViewById(R.id.apcl8islkzv);
         tvAlmanac.setSelected(true);
-        TextView tvCalendar = view.findViewById(R.id.tv_calendar);
+        TextView tvCalendar = view.findViewById(R.id.apcl8islkte);
         tvCalendar.setSelected(false);
 
         // Selection changes only when a listener is set, so the highlighted tab always matches the
@@ -310,7 +310,7 @@ public class TitleBar extends RelativeLayout {
      * drawableId is passed. With fromResource false and nothing cached, the icon is made visible
      * with no image. Bounds grow by 6 px, e.g. 24x24 becomes 30x30.
      */
-    public void setTitleBarCalendarTitle(String title, @cf int drawableId, boolean fromResource) {
+    public void setTitleBarCalendarTitle(String title, @DrawableRes int drawableId, boolean fromResource) {
         if (ic_arrow_down_white == null && fromResource) {
             ic_arrow_down_white = getResources().getDrawable(drawableId);
 
@@ -401,7 +401,7 @@ public class TitleBar extends RelativeLayout {
      *
      * @param drawableId 可绘制id
      */
-    public void switchTitleBarCalendarIcon(@cf int drawableId) {
+    public void switchTitleBarCalendarIcon(@DrawableRes int drawableId) {
         // Does not touch the cached arrow, so a later setTitleBarCalendarTitle puts the cached
         // arrow back.
         Drawable drawable = getResources().getDrawable(drawableId);

@@ -2,7 +2,7 @@ package com.app.database;
 
 import androidx.room.Database;
 
-import com.model.room.calendar.entity.VacationEntity;
+import com.holiday.db.entity.VacationEntity;
 import com.milara.data.local.db.dao.VacationDao;
 
 /**

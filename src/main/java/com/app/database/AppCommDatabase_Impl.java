@@ -5,9 +5,9 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
 import com.milara.data.local.db.dao.VacationDao;
-import com.persistence.room.calendar.vacation.dao.VacationDao_Impl;
-import com.ralrazo.core.SupportSQLiteDatabase;
-import com.ralrazo.core.SupportSQLiteOpenHelper;
+import com.milara.data.local.db.dao.VacationDao_Impl;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public final class AppCommDatabase_Impl extends AppCommDatabase {
             // endTransaction, because SQLite cannot VACUUM inside a transaction.
             super.beginTransaction();
             java.lang.String sql0 = "DELETE FROM `VacationEntity`";
-            _db.C(sql0);
+            _db.execSQL(sql0);
 
             idleLoop();
             super.setTransactionSuccessful();
@@ -37,25 +37,25 @@ public final class AppCommDatabase_Impl extends AppCommDatabase {
             // The failure path does the same cleanup before rethrowing, so the transaction is
             // always ended.
             super.endTransaction();
-            _db.q1("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             getImplTag();
-            if (!_db.n0()) {
-                _db.C("VACUUM");
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
             throw t;
         }
 
         super.endTransaction();
         // Flushes the WAL into the main file before VACUUM, so the freed pages can be reclaimed.
-        _db.q1("PRAGMA wal_checkpoint(FULL)").close();
+        _db.query("PRAGMA wal_checkpoint(FULL)").close();
 
         idleLoop();
 
         getNameTag();
         getImplTag();
-        if (!_db.n0()) {
+        if (!_db.inTransaction()) {
             waitOnOpen();
-            _db.C("VACUUM");
+            _db.execSQL("VACUUM");
         }
     }
 
@@ -73,16 +73,16 @@ public final class AppCommDatabase_Impl extends AppCommDatabase {
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.C("CREATE TABLE IF NOT EXISTS `VacationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `date` INTEGER NOT NULL, `festivalName` TEXT, `status` INTEGER NOT NULL)");
-                _db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `VacationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `date` INTEGER NOT NULL, `festivalName` TEXT, `status` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the identity hash passed to RoomOpenHelper below, or
                 // opening fails.
-                _db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'af28cfe407af2e08d0eff2eacad18ff9')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'af28cfe407af2e08d0eff2eacad18ff9')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.C("DROP TABLE IF EXISTS `VacationEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `VacationEntity`");
                 // Callbacks are told of the destructive migration only after the table is dropped.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -115,7 +115,7 @@ public final class AppCommDatabase_Impl extends AppCommDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
-                androidx.room.util.DBUtil.b(_db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
@@ -136,7 +136,7 @@ public final class AppCommDatabase_Impl extends AppCommDatabase {
                 final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysVacationEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet<androidx.room.util.TableInfo.Index> _indicesVacationEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
                 final androidx.room.util.TableInfo _infoVacationEntity = new androidx.room.util.TableInfo("VacationEntity", _columnsVacationEntity, _foreignKeysVacationEntity, _indicesVacationEntity);
-                final androidx.room.util.TableInfo _existingVacationEntity = androidx.room.util.TableInfo.a(_db, "VacationEntity");
+                final androidx.room.util.TableInfo _existingVacationEntity = androidx.room.util.TableInfo.read(_db, "VacationEntity");
                 // Any difference in columns, keys or indices fails validation, and the message
                 // lists both expected and found layouts.
                 if (!_infoVacationEntity.equals(_existingVacationEntity)) {
@@ -147,16 +147,16 @@ public final class AppCommDatabase_Impl extends AppCommDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "af28cfe407af2e08d0eff2eacad18ff9", "039017ccf606d9389c3154a0f6eaff16");
-        final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.b);
+        final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
         prepareSchema();
         idleLoop();
         getImplTag();
-        final SupportSQLiteOpenHelper.Configuration.Builder namedBuilder = builder.c(config.c);
+        final SupportSQLiteOpenHelper.Configuration.Builder namedBuilder = builder.name(config.name);
         getImplTag();
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = namedBuilder
-                .b(openCallback)
-                .a();
-        final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+                .callback(openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -3,13 +3,14 @@ package com.app.network;
 import android.util.Log;
 
 import com.app.repository.core.Repository;
-import com.ralrazo.core.HttpLoggingInterceptor;
-import com.ralrazo.core.oz;
+import androidx.annotation.NonNull;
+
 
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -56,7 +57,7 @@ public class BaseRetrofitClient<T> {
      * Each call builds a new Retrofit and a new OkHttpClient, though the client shares the
      * connection pool held by Repository's executors.
      */
-    private T buildRetrofit() {
+    public T buildRetrofit() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -69,7 +70,7 @@ public class BaseRetrofitClient<T> {
     private HttpLoggingInterceptor logInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void log(@oz String message) {
+            public void log(@NonNull String message) {
                 // URLDecoder throws on malformed percent sequences such as a lone "%"; the catch
                 // then logs the raw message at error level instead of dropping it.
                 try {
@@ -81,21 +82,21 @@ public class BaseRetrofitClient<T> {
 
             }
         });
-        loggingInterceptor.e(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 
     private OkHttpClient okHttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient().X();
-        builder.m(Repository.getAppExecutors().getConnectionPool())
-                .k(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .g0(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .M0(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .d(logInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.connectionPool(Repository.getAppExecutors().getConnectionPool())
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(logInterceptor());
         // Runs after the base settings, so anything a subclass adds comes after the logging
         // interceptor; the builder is built right after this returns.
         extendInterceptor(builder);
-        return builder.f();
+        return builder.build();
 
     }
 

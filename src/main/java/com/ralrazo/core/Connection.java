@@ -1,5 +1,8 @@
 package com.ralrazo.core;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import java.net.Socket;
 
 @kotlin.Metadata(
@@ -10,15 +13,15 @@ import java.net.Socket;
         mv = { 1, 4, 0 }
 )
 public interface Connection {
-    @NeverNull
-    okhttp3.v getResponse();
+    @NonNull
+    okhttp3.Protocol getResponse();
 
-    @MaybeNull
-    okhttp3.o getRequest();
+    @Nullable
+    okhttp3.Handshake getRequest();
 
-    @NeverNull
-    Endpoint getHandshake();
+    @NonNull
+    okhttp3.Route getHandshake();
 
-    @NeverNull
+    @NonNull
     Socket getSocket();
 }

@@ -11,9 +11,9 @@ public final class CoroutineTokens {
     private static final int STATE_INIT = 0;
     private static final int STATE_RESUMED = 1;
     private static final int STATE_CANCELLED = 2;
-    @NeverNull
-    @ExposedField
-    public static final Token resumeToken = new Token("RESUME_TOKEN");
+    @androidx.annotation.NonNull
+    @kotlin.jvm.JvmField
+    public static final kotlinx.coroutines.internal.Symbol resumeToken = new kotlinx.coroutines.internal.Symbol("RESUME_TOKEN");
 
     public static void init() {
     }

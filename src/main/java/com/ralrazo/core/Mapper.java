@@ -1,5 +1,8 @@
 package com.ralrazo.core;
 
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Turns a source of values into a value of another type.
  *
@@ -12,6 +15,6 @@ public interface Mapper<T, R> {
      * @param t the input to transform
      * @return the transformed value
      */
-    @NonNullValue
-    R transform(@NonNullValue Source<T> t);
+    @NonNull
+    R transform(@NonNull Observable<T> t);
 }

@@ -10,7 +10,7 @@ public class VerticalAlignment extends HelperReference {
     private Object bottomAnchor;
     private Object bottomFallback;
     /**
-     * 0.5 counts as the default; only other values reach D.
+     * 0.5 counts as the default; only other values reach verticalBias.
      */
     private float bias = 0.5f;
 
@@ -19,29 +19,29 @@ public class VerticalAlignment extends HelperReference {
     }
 
     @Override
-    public void b() {
-        // For each id, the top side uses topAnchor first, then topFallback, then State.i; the
-        // bottom side uses bottomAnchor, bottomFallback, State.i in the same order.
-        for (Object id : c_3) {
-            ConstraintReference e = a_4.e(id);
-            e.o();
+    public void apply() {
+        // For each id, the top side uses topAnchor first, then topFallback, then State.PARENT; the
+        // bottom side uses bottomAnchor, bottomFallback, State.PARENT in the same order.
+        for (Object id : mReferences) {
+            ConstraintReference e = mState.constraints(id);
+            e.clearVertical();
             if (topAnchor != null) {
-                e.U(topAnchor);
+                e.topToTop(topAnchor);
             } else if (topFallback != null) {
-                e.T(topFallback);
+                e.topToBottom(topFallback);
             } else {
-                e.U(State.i);
+                e.topToTop(State.PARENT);
             }
             if (bottomAnchor != null) {
-                e.u(bottomAnchor);
+                e.bottomToTop(bottomAnchor);
             } else if (bottomFallback != null) {
-                e.t(bottomFallback);
+                e.bottomToBottom(bottomFallback);
             } else {
-                e.t(State.i);
+                e.bottomToBottom(State.PARENT);
             }
             // Exact float comparison, so a bias of exactly 0.5f is never passed on.
             if (bias != 0.5f) {
-                e.D(bias);
+                e.verticalBias(bias);
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.weather.model;
 
-import com.ralrazo.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Fields bind to the JSON keys "year" and "holiday_desc" given in their JsonKey annotations, not
+ * Fields bind to the JSON keys "year" and "holiday_desc" given in their SerializedName annotations, not
  * to the field names.
  */
 public class HolidayList {
@@ -35,9 +35,9 @@ public class HolidayList {
         spin();
     }
 
-    @JsonKey("year")
+    @SerializedName("year")
     private String year;   //年
-    @JsonKey("holiday_desc")
+    @SerializedName("holiday_desc")
     private List<HolidayDesc> holidayDescList; //holiday_desc list
 
     private String simpleNameWithPrefix() {

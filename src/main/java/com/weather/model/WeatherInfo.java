@@ -1,6 +1,6 @@
 package com.weather.model;
 
-import com.ralrazo.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "city" binds to cityName and "skycon" to cloudRate, so the field names differ from the JSON keys
@@ -8,20 +8,20 @@ import com.ralrazo.core.JsonKey;
  */
 public class WeatherInfo {
 
-    @JsonKey("aqi")
+    @SerializedName("aqi")
     private AqiInfo aqi;
-    @JsonKey("city")
+    @SerializedName("city")
     private String cityName;
-    @JsonKey("skycon")
+    @SerializedName("skycon")
     private String cloudRate;
     /**
      * Primitive doubles default to 0.0, so an unset temperature reads as 0.0 rather than null.
      */
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     private double temperature;
-    @JsonKey("temperature_max")
+    @SerializedName("temperature_max")
     private double temperatureMax;
-    @JsonKey("temperature_min")
+    @SerializedName("temperature_min")
     private double temperatureMin;
 
     private void settle() {

@@ -26,8 +26,8 @@ import android.widget.Toast;
 import calendar.app.main.entry.home.App;
 
 import com.androidapp.projects.calendar.R;
-import com.baselib.activity.BaseActivity;
-import com.ralrazo.core.p80;
+import com.ralrazo.base.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.almanac.ui.WebPageBinding;
 
@@ -41,7 +41,7 @@ import calendar.ui.widget.TitleBar;
  * 通用WebView页面
  * intent 需要传入 "html" 网址和 "title" 标题
  */
-@p80(path = "/calendar/web/view")
+@Route(path = "/calendar/web/view")
 public class WebPageActivity extends BaseActivity {
 
     private WebPageBinding binding;

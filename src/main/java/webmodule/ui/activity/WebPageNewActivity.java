@@ -22,9 +22,9 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.androidapp.projects.calendar.R;
-import com.baselib.activity.BaseActivity;
-import com.ralrazo.core.b00;
-import com.ralrazo.core.p80;
+import com.ralrazo.base.BaseActivity;
+import androidx.annotation.Nullable;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.almanac.ui.WebPageBinding;
 
@@ -42,7 +42,7 @@ import calendar.ui.widget.TitleBar;
  * intent 需要传入 "html" 网址和 "title" 标题
  */
 
-@p80(path = "/calendar/web/view/new")
+@Route(path = "/calendar/web/view/new")
 public class WebPageNewActivity extends BaseActivity {
 
     private WebPageBinding binding;
@@ -89,7 +89,7 @@ public class WebPageNewActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@b00 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = WebPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -12,13 +12,14 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.r;
-import androidx.core.content.b;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import com.ralrazo.core.ColorRes;
-import com.ralrazo.core.DrawableRes;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.WeakHashMap;
 
@@ -85,19 +86,19 @@ public final class a {
         if (cachedColorStateList != null) {
             return cachedColorStateList;
         }
-        // Only a successful inflation is cached. Plain colors and failed inflations reach b.f
-        // uncached on every call.
+        // Only a successful inflation is cached. Plain colors and failed inflations reach
+        // ContextCompat.getColorStateList uncached on every call.
         ColorStateList inflateColorStateList = f(context, colorRes);
         if (inflateColorStateList != null) {
             a(context, colorRes, inflateColorStateList);
             return inflateColorStateList;
         }
-        return b.f(context, colorRes);
+        return ContextCompat.getColorStateList(context, colorRes);
     }
 
     @Nullable
     public static Drawable d(@NonNull Context context, @DrawableRes int drawableRes) {
-        return r.h().j(context, drawableRes);
+        return ResourceManagerInternal.get().getDrawable(context, drawableRes);
     }
 
     @NonNull
@@ -120,9 +121,9 @@ public final class a {
         Resources resources = context.getResources();
         XmlResourceParser xml = resources.getXml(i);
         try {
-            return androidx.core.content.res.a.a(resources, xml, context.getTheme());
+            return ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
         } catch (Exception e) {
-            // Any inflation error is logged and turned into null, so c falls back to b.f.
+            // Any inflation error is logged and turned into null, so c falls back to ContextCompat.
             Log.e(a_4, "Failed to inflate ColorStateList, leaving it to the framework", e);
             return null;
         }

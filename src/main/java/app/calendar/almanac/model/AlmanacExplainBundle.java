@@ -3,7 +3,7 @@ package app.calendar.almanac.model;
 import java.io.Serializable;
 import java.util.List;
 
-import persistence.database.access.AlmanacExplainEntity;
+import app.database.access.ExplainGroup;
 
 import calendar.module.almanac.constant.AlmanacOmen;
 
@@ -16,9 +16,9 @@ public class AlmanacExplainBundle implements Serializable {
      * These are public mutable fields. The constructor stores the passed list reference as is.
      */
     public AlmanacOmen type;
-    public List<AlmanacExplainEntity> almanacExplainEntityList;
+    public List<ExplainGroup> almanacExplainEntityList;
 
-    public AlmanacExplainBundle(AlmanacOmen type, List<AlmanacExplainEntity> almanacExplainEntityList) {
+    public AlmanacExplainBundle(AlmanacOmen type, List<ExplainGroup> almanacExplainEntityList) {
         this.type = type;
         this.almanacExplainEntityList = almanacExplainEntityList;
     }

@@ -1,6 +1,6 @@
 package app.calendar.almanac.model;
 
-import com.ralrazo.core.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import calendar.ui.widget.IndexClickListener;
 

@@ -2,8 +2,8 @@ package calendar.module.almanac.constant;
 
 import calendar.app.main.entry.home.MainActivity;
 
-import webpage.browser.activity.WebViewActivity;
-import webpage.browser.activity.WebViewNewActivity;
+import webmodule.ui.activity.WebPageActivity;
+import webmodule.ui.activity.WebPageNewActivity;
 
 import almanac.explain.AlmanacExplainActivity;
 import almanac.explain.SolarTermsActivity;
@@ -15,7 +15,7 @@ import almanac.suitable.detail.GoodDayQueryActivity;
 import almanac.suitable.detail.GoodDayDetailActivity;
 
 import app.ui.personal.PersonalSettingActivity;
-import personal.settings.page.activity.AboutWeActivity;
+import app.ui.personal.AboutWeActivity;
 
 /**
  * Maps screen roles to the activity classes that open them, so callers launch by role instead of
@@ -36,8 +36,8 @@ public class ActivityRegistry {
     /**
      * Two separate web view screens; each constant launches a different class.
      */
-    public static final Class ACTIVITY_WEB_VIEW = WebViewActivity.class;
-    public static final Class ACTIVITY_WEB_VIEW_NEW = WebViewNewActivity.class;
+    public static final Class ACTIVITY_WEB_VIEW = WebPageActivity.class;
+    public static final Class ACTIVITY_WEB_VIEW_NEW = WebPageNewActivity.class;
 
     public static final Class ACTIVITY_GOOD_BAD = AlmanacGoodBadActivity.class;
     public static final Class ACTIVITY_GOOD_DAY_QUERY = GoodDayQueryActivity.class;

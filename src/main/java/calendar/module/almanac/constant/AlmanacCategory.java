@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.IconRes;
+import androidx.annotation.DrawableRes;
 
 /**
  * Each category pairs a display label with an icon. The label is also the parcel form, so labels
@@ -22,7 +22,7 @@ public enum AlmanacCategory implements Parcelable {
     fete("祭祀", R.drawable.ic_almanac_fete);
 
     private String type;
-    @IconRes
+    @DrawableRes
     private int iconId;
 
     AlmanacCategory(String s, int id) {

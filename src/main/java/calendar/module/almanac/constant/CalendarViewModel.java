@@ -3,13 +3,13 @@ package calendar.module.almanac.constant;
 import android.app.Application;
 import android.content.Context;
 
-import com.ralrazo.core.NonNullArg;
-import com.ralrazo.core.BaseViewModel;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public class CalendarViewModel extends BaseViewModel {
+public class CalendarViewModel extends AndroidViewModel {
 
     /**
      * Stays null until the first addDisposable call, and is reset to null after onCleared.
@@ -17,7 +17,7 @@ public class CalendarViewModel extends BaseViewModel {
     private CompositeDisposable mDisposables = null;
     public Context context;
 
-    public CalendarViewModel(@NonNullArg Application application) {
+    public CalendarViewModel(@NonNull Application application) {
         super(application);
         // Keeps the application context rather than an activity, so the view model holds no
         // activity reference.

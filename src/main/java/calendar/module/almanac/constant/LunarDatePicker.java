@@ -34,6 +34,7 @@ import timepicker.widget.picker.view.listener.CustomLayoutListener;
 public class LunarDatePicker {
 
     private CustomLunarPanel pvCustomLunar;
+    private TextView tvLunarTime;
 
     private int year, month, day;
 
@@ -158,6 +159,7 @@ public class LunarDatePicker {
                         final ImageView qvRlunarTime = v.findViewById(R.id.apcl8isljth);
                         final ImageView fromqvRlunarTime = v.findViewById(R.id.apcl8islkfz);
                         final TextView tv_lunarTime = v.findViewById(R.id.apcl8islkjf);
+                        tvLunarTime = tv_lunarTime;
                         LinearLayout ll_cl = v.findViewById(R.id.apcl8islkja);
                         // Spaces become zeros, so a space-padded field turns zero-padded. The
                         // handler below later slices this text at positions 0-4, 5-7 and 8-10.
@@ -221,7 +223,12 @@ public class LunarDatePicker {
                 }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
-
+                        // Keeps the stored solar text and the label on the date the wheels show.
+                        List<Integer> time = getCalendarTime(date);
+                        List<String> timeLunar = getLunarTime(time);
+                        LunarTextHolder.lunar = context.getString(R.string.pickerview_date, time.get(0), time.get(1), time.get(2)).replace(" ", "0");
+                        tvLunarTime.setText(CalendarState.isCalendar ? LunarTextHolder.lunar
+                                : context.getString(R.string.pickerview_lunar, time.get(0), timeLunar.get(1), timeLunar.get(2)));
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)

@@ -1,6 +1,6 @@
 package com.ralrafen.widget.longimage;
 
-import com.ralrazo.core.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds each instance through the class's no-argument constructor; reflection errors reach the

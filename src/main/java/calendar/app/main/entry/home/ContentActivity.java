@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidqck.projects.ctsadar.R;
-import com.ralrazo.core.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Activity that only shows a fixed layout and has no state of its own.

@@ -1,6 +1,6 @@
 package calendar.app.main.entry.home;
 
-import com.ralrazo.core.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class DebugHelper {

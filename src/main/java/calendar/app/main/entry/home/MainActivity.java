@@ -11,15 +11,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.androidqck.projects.ctsadar.R;
-import com.base.ui.BaseActivity;
-import com.base.ui.TabFragment;
+import com.ralrazo.base.BaseActivity;
+import com.ralrazo.base.TabFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hobemobi.app.base.TrackHandler;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.Nullable;
-import com.ralrazo.core.Route;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import almanac.explain.feature.main.common.AlmanacFragment;
+import almanac.explain.AlmanacFragment;
 import almanac.explain.CalendarHomeFragment;
 import almanac.explain.ChannelHelper;
 
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity {
         viewPager2.setAdapter(adapter);
         // Swiping is off, so pages change only through the bottom navigation.
         viewPager2.setUserInputEnabled(false);
-        viewPager2.n(new ViewPager2.OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
         findOwnTask();
         // bottomNavView is assigned only by setUpNavView below, so this callback must not be
         // invoked before that call has run.
-        getLifecycle().a(new MainLifecycle(MainActivity.this, o -> {
+        getLifecycle().addObserver(new MainLifecycle(MainActivity.this, o -> {
             if (ChannelHelper.needAlmanacTab()) {
                 // Selecting the second item goes through the listener set in setUpNavView, which
                 // moves the pager to position 1, the almanac page.

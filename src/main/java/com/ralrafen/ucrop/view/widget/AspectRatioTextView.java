@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import com.ralrafen.R;
 import com.ralrafen.ucrop.model.AspectRatio;
-import com.ralrazo.core.ColorInt;
-import com.ralrazo.core.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 

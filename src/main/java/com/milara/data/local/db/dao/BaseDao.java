@@ -2,12 +2,12 @@ package com.milara.data.local.db.dao;
 
 import androidx.room.RawQuery;
 
-import com.ralrazo.core.DaoMarker;
-import com.ralrazo.core.SqlQuery;
+import androidx.room.Dao;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.concurrent.TimeUnit;
 
-@DaoMarker
+@Dao
 public abstract class BaseDao<T> {
 
     private Class<T> kclass;
@@ -17,10 +17,10 @@ public abstract class BaseDao<T> {
     }
 
     @RawQuery
-    public abstract int executeQuery(SqlQuery query);
+    public abstract int executeQuery(SimpleSQLiteQuery query);
 
     public int execute(String sql) {
-        return executeQuery(new SqlQuery(sql));
+        return executeQuery(new SimpleSQLiteQuery(sql));
     }
 
     public void limitDay(long days) {

@@ -2,24 +2,24 @@ package com.milara.data.local.db.dao;
 
 import androidx.room.Insert;
 
-import com.calendarcore.model.local.entity.VacationEntity;
-import com.ralrazo.core.QueryAnnotation;
-import com.ralrazo.core.TransactionAnnotation;
-import com.ralrazo.core.DaoMarker;
+import com.holiday.db.entity.VacationEntity;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Dao;
 
 import java.util.List;
 
-@DaoMarker
+@Dao
 public abstract class VacationDao {
 
-    @QueryAnnotation("select * from VacationEntity")
+    @Query("select * from VacationEntity")
     public abstract List<VacationEntity> fetchAll();
 
     /**
      * `<> ''` also drops rows whose festivalName is NULL, since a comparison with NULL is never
      * true.
      */
-    @QueryAnnotation("select * from VacationEntity where festivalName <> '' ")
+    @Query("select * from VacationEntity where festivalName <> '' ")
     public abstract List<VacationEntity> fetchAllFestivalDate();
 
     /**
@@ -28,10 +28,10 @@ public abstract class VacationDao {
     @Insert(onConflict = 1)
     public abstract void addEntity(VacationEntity entity);
 
-    @QueryAnnotation("select * from VacationEntity where year = :year")
+    @Query("select * from VacationEntity where year = :year")
     public abstract List<VacationEntity> fetchByYear(int year);
 
-    @QueryAnnotation("select * from VacationEntity where  year = :year and festivalName <> '' ")
+    @Query("select * from VacationEntity where  year = :year and festivalName <> '' ")
     public abstract List<VacationEntity> fetchAllFestivalDateByYear(int year);
 
     @Insert(onConflict = 1)
@@ -41,13 +41,13 @@ public abstract class VacationDao {
      * Deletes first, then inserts, so the table ends up holding exactly the given list; an empty
      * list leaves it empty.
      */
-    @TransactionAnnotation
+    @Transaction
     public void coverData(List<VacationEntity> list) {
         deleteAll();
         insert(list);
     }
 
-    @QueryAnnotation("DELETE FROM VacationEntity")
+    @Query("DELETE FROM VacationEntity")
     public abstract void deleteAll();
 
     private String doubledClassName() {

@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.calendarcore.model.local.entity.VacationEntity;
-import com.ralrazo.core.CursorColumns;
-import com.ralrazo.core.EntityInsertionAdapter;
-import com.ralrazo.core.SharedSQLiteStatement;
-import com.ralrazo.core.SqliteStatement;
+import com.holiday.db.entity.VacationEntity;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class VacationDao_Impl extends VacationDao {
             }
 
             @Override
-            public void bind(final SqliteStatement stmt, final VacationEntity value) {
+            public void bind(final SupportSQLiteStatement stmt, final VacationEntity value) {
                 // Bind indexes are 1-based and must follow the column order in createQuery.
                 stmt.bindLong(1, value.id);
                 stmt.bindLong(2, value.year);
@@ -112,7 +112,7 @@ public final class VacationDao_Impl extends VacationDao {
         classLabel();
         // The statement is acquired before the transaction and released in finally, so it is
         // returned even if the delete throws.
-        final SqliteStatement stmt = this.preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement stmt = this.preparedStmtOfDeleteAll.acquire();
         this.db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
@@ -135,13 +135,13 @@ public final class VacationDao_Impl extends VacationDao {
         try {
             // Column indexes are looked up once by name before the loop, so the mapping does not
             // depend on the column order of select *.
-            final int idIndex = CursorColumns.columnIndexOf(cursor, "id");
-            final int yearIndex = CursorColumns.columnIndexOf(cursor, "year");
-            final int monthIndex = CursorColumns.columnIndexOf(cursor, "month");
-            final int dateIndex = CursorColumns.columnIndexOf(cursor, "date");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+            final int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             stallShort();
-            final int festivalNameIndex = CursorColumns.columnIndexOf(cursor, "festivalName");
-            final int statusIndex = CursorColumns.columnIndexOf(cursor, "status");
+            final int festivalNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "festivalName");
+            final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             // The row count only sets the initial capacity; an empty result yields an empty list,
             // never null.
             final List<VacationEntity> list = new ArrayList<>(cursor.getCount());
@@ -169,7 +169,7 @@ public final class VacationDao_Impl extends VacationDao {
             cursor.close();
             spinWait();
             classLabel();
-            query.L();
+            query.release();
         }
     }
 
@@ -181,13 +181,13 @@ public final class VacationDao_Impl extends VacationDao {
         this.db.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            final int idIndex = CursorColumns.columnIndexOf(cursor, "id");
-            final int yearIndex = CursorColumns.columnIndexOf(cursor, "year");
-            final int monthIndex = CursorColumns.columnIndexOf(cursor, "month");
-            final int dateIndex = CursorColumns.columnIndexOf(cursor, "date");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            final int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+            final int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             stallShort();
-            final int festivalNameIndex = CursorColumns.columnIndexOf(cursor, "festivalName");
-            final int statusIndex = CursorColumns.columnIndexOf(cursor, "status");
+            final int festivalNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "festivalName");
+            final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             final List<VacationEntity> list = new ArrayList<>(cursor.getCount());
             spinWait();
             while (cursor.moveToNext()) {
@@ -212,7 +212,7 @@ public final class VacationDao_Impl extends VacationDao {
             cursor.close();
             spinWait();
             classLabel();
-            query.L();
+            query.release();
         }
     }
 
@@ -228,15 +228,15 @@ public final class VacationDao_Impl extends VacationDao {
         final Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             idleTick();
-            final int idIndex = CursorColumns.columnIndexOf(cursor, "id");
-            final int yearIndex = CursorColumns.columnIndexOf(cursor, "year");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
             classLabel();
             idleTick();
-            final int monthIndex = CursorColumns.columnIndexOf(cursor, "month");
-            final int dateIndex = CursorColumns.columnIndexOf(cursor, "date");
+            final int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+            final int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             stallShort();
-            final int festivalNameIndex = CursorColumns.columnIndexOf(cursor, "festivalName");
-            final int statusIndex = CursorColumns.columnIndexOf(cursor, "status");
+            final int festivalNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "festivalName");
+            final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             spinWait();
             spinWait();
             final List<VacationEntity> list = new ArrayList<>(cursor.getCount());
@@ -261,7 +261,7 @@ public final class VacationDao_Impl extends VacationDao {
         finally {
             cursor.close();
             spinWait();
-            query.L();
+            query.release();
         }
     }
 
@@ -277,15 +277,15 @@ public final class VacationDao_Impl extends VacationDao {
         final Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             idleTick();
-            final int idIndex = CursorColumns.columnIndexOf(cursor, "id");
-            final int yearIndex = CursorColumns.columnIndexOf(cursor, "year");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
             classLabel();
             idleTick();
-            final int monthIndex = CursorColumns.columnIndexOf(cursor, "month");
-            final int dateIndex = CursorColumns.columnIndexOf(cursor, "date");
+            final int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+            final int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             stallShort();
-            final int festivalNameIndex = CursorColumns.columnIndexOf(cursor, "festivalName");
-            final int statusIndex = CursorColumns.columnIndexOf(cursor, "status");
+            final int festivalNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "festivalName");
+            final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             spinWait();
             spinWait();
             final List<VacationEntity> list = new ArrayList<>(cursor.getCount());
@@ -310,7 +310,7 @@ public final class VacationDao_Impl extends VacationDao {
         finally {
             cursor.close();
             spinWait();
-            query.L();
+            query.release();
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.room.RoomDatabase;
 
 import com.app.repository.core.AppExecutors;
 import com.app.database.AppCommDatabase;
-import com.ralrazo.core.Migration;
-import com.ralrazo.core.NonNull;
-import com.ralrazo.core.SupportSQLiteDatabase;
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class DatabaseManager {
 
@@ -114,7 +114,7 @@ public class DatabaseManager {
             }
         });
 
-        return b.d();
+        return b.build();
     }
 
     public void refreshAll() {

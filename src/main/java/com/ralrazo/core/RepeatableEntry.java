@@ -1,0 +1,7 @@
+package com.ralrazo.core;
+
+/**
+ * One entry of {@link RepeatableContainer}.
+ */
+public @interface RepeatableEntry {
+}

@@ -1,0 +1,4 @@
+package com.weather.model;
+
+public class ToolEvaluateInfo {
+}
