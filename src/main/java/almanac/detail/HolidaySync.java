@@ -87,8 +87,6 @@ public class HolidaySync {
         if (vacationEntityList.isEmpty()) {
             return;
         }
-        // This call receives the new list before the transaction below runs.
-        EventBus.getDefault().post(vacationEntityList);
         // Delete, insert and the saved update time share one transaction body. The time is written
         // last, so if the insert throws it is not advanced and the next request sends the old time
         // again.
@@ -100,6 +98,8 @@ public class HolidaySync {
                 setHolidyUpdateTime(context, holiday.getUpdateTime());
             }
         });
+        // Posted once the rows are saved, so a subscriber re-reading the table sees the new ones.
+        EventBus.getDefault().post(vacationEntityList);
     }
 
     private static void setHolidyUpdateTime(Context context, String updateTime) {

@@ -39,6 +39,8 @@ public class AlmanacViewModel extends CalendarViewModel {
     private MutableLiveData<CesuanResult> mCesuanMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<List<DualCalendarDate>> mAlmanacLunar = new MutableLiveData<>();
     private MutableLiveData<List<String>> mMoveData = new MutableLiveData<>();
+    /** Number of the latest requestAlmancDayDetail call; only that call posts its result. */
+    private volatile int mLatestDetailRequest;
 
     public MutableLiveData<DualCalendarDate> getAlmanacLunarInfoMutableLiveData() {
         return almanacLunarInfoMutableLiveData;
@@ -146,7 +148,8 @@ public class AlmanacViewModel extends CalendarViewModel {
      * Posts the full almanac record for the given date to mData.
      */
     public void requestAlmancDayDetail(int curYear, int curMonth, int curDay) {
-
+        // The jobs run in parallel, so an earlier date could finish last and replace the newer one.
+        final int request = ++mLatestDetailRequest;
         Flowable<FullAlmanac> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<FullAlmanac>() {
             @Override
             public void doJob(JobCallback<FullAlmanac> jobCallback) {
@@ -156,7 +159,9 @@ public class AlmanacViewModel extends CalendarViewModel {
         });
         spinWait();
         Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDetail -> {
-            mData.postValue(almanacDetail);
+            if (request == mLatestDetailRequest) {
+                mData.postValue(almanacDetail);
+            }
         }, throwable -> {
             throwable.printStackTrace();
         });

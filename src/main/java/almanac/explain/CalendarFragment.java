@@ -95,9 +95,9 @@ public class CalendarFragment extends TabFragment implements CalendarView.OnCale
                 binding.tvFestival.setText(detail.festivalInfo.strGlFtv);
 
                 binding.tvLunarDate.setText(detail.solarTerms);
-                binding.tvDateDesc.setText(getString(R.string.home_lunar_date_desc, detail.weekInYear,
-                        detail.dayOfWeek, detail.constellation, detail.almancYear, detail.almancMonth,
-                        detail.almancDay, detail.chinaZodiac));
+                binding.tvDateDesc.setText(getString(R.string.home_lunar_date_desc, detail.almancYear,
+                        detail.almancMonth, detail.almancDay, detail.chinaZodiac, detail.weekInYear,
+                        detail.dayOfWeek, detail.constellation));
             }
         });
 

@@ -79,6 +79,8 @@ public class CalendarView extends LinearLayout {
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
     private static final int WEEK_START_SUNDAY = 1;
     private static final int MONTH_ROWS = 6;
+    /** Today is the date in China, as the app's DateUtils2.getCalendar() reads it. */
+    private static final TimeZone TODAY_ZONE = TimeZone.getTimeZone("Asia/Shanghai");
 
     private final int mMinYear;
     private final int mMaxYear;
@@ -110,10 +112,6 @@ public class CalendarView extends LinearLayout {
     private OnViewChangeListener mViewChangeListener;
     private OnYearViewChangeListener mYearViewChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -138,7 +136,7 @@ public class CalendarView extends LinearLayout {
         mWeekPager = addPager(false, 1);
         mWeekPager.setVisibility(GONE);
 
-        Calendar today = Calendar.getInstance();
+        Calendar today = Calendar.getInstance(TODAY_ZONE);
         select(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), false);
     }
 
@@ -391,15 +389,15 @@ public class CalendarView extends LinearLayout {
     }
 
     public int getCurYear() {
-        return Calendar.getInstance().get(Calendar.YEAR);
+        return Calendar.getInstance(TODAY_ZONE).get(Calendar.YEAR);
     }
 
     public int getCurMonth() {
-        return Calendar.getInstance().get(Calendar.MONTH) + 1;
+        return Calendar.getInstance(TODAY_ZONE).get(Calendar.MONTH) + 1;
     }
 
     public int getCurDay() {
-        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        return Calendar.getInstance(TODAY_ZONE).get(Calendar.DAY_OF_MONTH);
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {

@@ -10,18 +10,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Requests to the weather/holiday service, made through ApiClient; results arrive on the main
- * thread.
+ * Requests to the weather/holiday service, made through ApiClient; results arrive on Retrofit's
+ * callback thread (the main thread on a device, OkHttp's thread on a plain JVM).
  */
 public class WeatherApi {
 
     /**
-     * Base address of the holiday service (this machine, where its replacement runs).
+     * Base address of the holiday service: the system property "holiday.base.url" when set, else
+     * this machine, where its replacement runs.
      */
     public static final String BASE_URL = "http://127.0.0.1:8866/";
 
     private static volatile WeatherApi mInstance;
-    private ApiService apiService;
 
     public static WeatherApi getInstance() {
         if (mInstance == null) {
@@ -34,11 +34,11 @@ public class WeatherApi {
         return mInstance;
     }
 
-    private synchronized ApiService getApiService(Context context) {
-        if (apiService == null) {
-            apiService = (ApiService) new ApiClient(context.getApplicationContext(), BASE_URL).buildRetrofit();
-        }
-        return apiService;
+    /**
+     * Built for each request, so the address setting in force at the time is used.
+     */
+    private ApiService getApiService(Context context) {
+        return (ApiService) new ApiClient(context.getApplicationContext(), System.getProperty("holiday.base.url", BASE_URL)).buildRetrofit();
     }
 
     /**
