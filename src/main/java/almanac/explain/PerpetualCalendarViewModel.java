@@ -45,6 +45,8 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
     private MutableLiveData<app.database.access.CalendarDay> mData = new MutableLiveData<>();
     private MutableLiveData<Map<String, CalendarDay>> mHolidayData = new MutableLiveData<>();
     private MutableLiveData<View> mAdData = new MutableLiveData<>();
+    /** Number of the last day detail asked for; an older answer that comes later is dropped. */
+    private volatile int mDetailRequest;
 
     public PerpetualCalendarViewModel(@NonNull Application application) {
         super(application);
@@ -54,6 +56,7 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
      * 获取日历详细信息
      */
     public void requestAlmancDayDetail(final int year, final int month, final int day) {
+        final int request = ++mDetailRequest;
         // The almanac entity is computed off the main thread. postValue is required because this
         // callback is not guaranteed to run on the main thread.
         addDisposable(GalsaVio.startJobWithCallBack(new AsyncJob<app.database.access.CalendarDay>() {
@@ -62,7 +65,11 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
                 app.database.access.CalendarDay days = AlmanacFacade.getAlmancDayEntity(false, new DateInfo(year, month, day));
                 jobCallback.endJob(days, true);
             }
-        }).compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDay -> mData.postValue(almanacDay), Throwable::printStackTrace));
+        }).compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDay -> {
+            if (request == mDetailRequest) {
+                mData.postValue(almanacDay);
+            }
+        }, Throwable::printStackTrace));
     }
 
     /**
