@@ -92,7 +92,7 @@ public class YiJiExplainProvider implements AlmanacApi {
                 if (nouns.length > 0) {
                     String[] key = new String[nouns.length];
                     for (int i = 0; i < nouns.length; i++) {
-                        key[i] = nouns[i].substring(0, 1);
+                        key[i] = nouns[i].substring(0, Math.min(1, nouns[i].length()));
                     }
                     return key;
                 }
@@ -355,7 +355,7 @@ public class YiJiExplainProvider implements AlmanacApi {
         YjcInfo yjcInfo = null;
         DateInfo dateNew;
         int nDiff = (int) (end - begin);
-        if (nDiff == 0) {
+        if (nDiff < 0) {
 
             return 0;
         }

@@ -305,7 +305,13 @@ public class AlmanacExplainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                mSelectTypeItem = position;
+                // Pages follow data order and tabs enum order, so the tab is found by type.
+                for (int i = 0; i < mAlmanacTypeEnumList.size(); i++) {
+                    if (mExplainEntityList.get(position).type.getAlmanacType().equals(mAlmanacTypeEnumList.get(i).getAlmanacType())) {
+                        mSelectTypeItem = i;
+                        break;
+                    }
+                }
                 mAlmanacTypeEnumCommonAdapter.notifyDataSetChanged();
             }
         });

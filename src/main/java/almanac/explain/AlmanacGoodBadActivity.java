@@ -291,7 +291,9 @@ public class AlmanacGoodBadActivity extends BaseActivity {
         almanacGoodBadVM.getData().observe(this, new Observer<List<TimeLuckInfo>>() {
             @Override
             public void onChanged(List<TimeLuckInfo> timeLuckyList) {
-                // Builds one wrapper per loaded entry, in load order.
+                // Builds one wrapper per loaded entry, in load order. Each delivery replaces the
+                // list, as after a re-creation both the kept result and the new one arrive.
+                mTimeLuckyList.clear();
                 for (TimeLuckInfo tl : timeLuckyList) {
                     TimeLuckyEntityIsSelect timeLuckyEntityIsSelect = new TimeLuckyEntityIsSelect();
                     timeLuckyEntityIsSelect.timeLuckyEntity = tl;
@@ -325,7 +327,7 @@ public class AlmanacGoodBadActivity extends BaseActivity {
 
         binding.ssrlfCtbTitleBar.setTvRightTitle(getString(R.string.apcl8ssljfd, month, day));
 
-        // Must exist before initObserver, whose callback appends to it.
+        // Must exist before initObserver, whose callback fills it.
         mTimeLuckyList = new ArrayList<>();
 
         backListener();

@@ -206,9 +206,10 @@ public class CalendarFragment extends TabFragment implements CalendarView.OnCale
                 binding.tbTitleBar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 binding.tbTitleBar.showTitleBarCalendarBackText(true);
                 binding.tbTitleBar.showTitleBarRightText(true);
+                // Returns the content to its top when the header collapses, not on the later
+                // calls, so the collapsed content can still be scrolled.
+                binding.nsvContainer.setScrollY(0);
             }
-            // Returns the content to its top whenever the header collapses.
-            binding.nsvContainer.setScrollY(0);
             if (behavior != null) {
                 behavior.setFrozen(true);
             }

@@ -120,8 +120,7 @@ public class CalendarHomeFragment extends TabFragment {
                 // festivalInfo must be non-null here; it is dereferenced without a check.
                 Log.i("perpetualCalendarVM", "onChanged: " + almancYearEntity.festivalInfo.toString());
                 // Only one festival is shown, in this priority: strGlFtv, then strJqFtv, then
-                // strNlFtv. tvLunarDate is set only in the first and third branches; the strJqFtv
-                // branch leaves its previous text.
+                // strNlFtv. Each shown festival sets tvLunarDate too.
                 if (!TextUtils.isEmpty(almancYearEntity.festivalInfo.strGlFtv)) {
                     binding.includeCalendarLunar.llFestival.setVisibility(View.VISIBLE);
                     binding.includeCalendarLunar.tvFestival.setText(almancYearEntity.festivalInfo.strGlFtv);
@@ -129,6 +128,7 @@ public class CalendarHomeFragment extends TabFragment {
                 } else if (!TextUtils.isEmpty(almancYearEntity.festivalInfo.strJqFtv)) {
                     binding.includeCalendarLunar.llFestival.setVisibility(View.VISIBLE);
                     binding.includeCalendarLunar.tvFestival.setText(almancYearEntity.festivalInfo.strJqFtv);
+                    binding.includeCalendarLunar.tvLunarDate.setText(almancYearEntity.solarTerms);
                 } else if (!TextUtils.isEmpty(almancYearEntity.festivalInfo.strNlFtv)) {
                     binding.includeCalendarLunar.llFestival.setVisibility(View.VISIBLE);
                     binding.includeCalendarLunar.tvFestival.setText(almancYearEntity.festivalInfo.strNlFtv);

@@ -198,15 +198,15 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
     }
 
     /**
-     * Both strings are added as schemes of type 0, name first and status second.
+     * Both strings are added as schemes in the given colour, name first and status second.
      */
     private CalendarDay getSchemeCalendar(int year, int month, int day, int color, String schemeName, String status) {
         CalendarDay calendar = new CalendarDay();
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
-        calendar.addScheme(0, schemeName);
-        calendar.addScheme(0, status);
+        calendar.addScheme(color, schemeName);
+        calendar.addScheme(color, status);
         return calendar;
     }
 }

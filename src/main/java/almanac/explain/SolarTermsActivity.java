@@ -146,12 +146,13 @@ public class SolarTermsActivity extends BaseActivity {
     }
 
     /**
-     * Without a push bundle, year stays 0, the int default. Inside the bundle, a missing year
-     * falls back to the current calendar year. An empty or missing term becomes "白露".
+     * Without a push bundle, or without a year inside it, the year is the current calendar year.
+     * An empty or missing term becomes "白露".
      */
     private void getIntentData() {
         if (intent == null) intent = getIntent();
         final Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
         if (intent.getBundleExtra(PUSH_KEY) != null) {
             bundle = intent.getBundleExtra(PUSH_KEY);
             solar = bundle.getString(SOLAR_KEY);

@@ -1,5 +1,6 @@
 package almanac.explain;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -12,8 +13,9 @@ import app.almanac.ui.AlmanacBinding;
 import app.database.access.TimeLuckInfo;
 
 /**
- * Shows the details of one TimeLuckInfo entry, which is passed in through the constructor. The
- * no-argument constructor is for the FragmentManager restoring a page; such a page stays empty.
+ * Shows the details of one TimeLuckInfo entry, which is passed in through the constructor and kept
+ * in the arguments. The no-argument constructor is for the FragmentManager restoring a page, which
+ * takes the entry back from the arguments.
  */
 public class TimeLuckyFragment extends TabFragment {
     private TimeLuckyViewModel almanacGoodBadVM;
@@ -25,6 +27,9 @@ public class TimeLuckyFragment extends TabFragment {
 
     public TimeLuckyFragment(TimeLuckInfo timeLuckyEntity) {
         this.timeLuckyEntity = timeLuckyEntity;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("time_lucky", timeLuckyEntity);
+        setArguments(arguments);
     }
 
     private String getDoubledSimpleName() {
@@ -62,6 +67,9 @@ public class TimeLuckyFragment extends TabFragment {
     @Override
     public void onLazyCreateView() {
         super.onLazyCreateView();
+        if (timeLuckyEntity == null && getArguments() != null) {
+            timeLuckyEntity = (TimeLuckInfo) getArguments().getSerializable("time_lucky");
+        }
         // A null entry returns before initObserver. The view model then stays unset and every view
         // keeps its layout default.
         if (timeLuckyEntity == null) {

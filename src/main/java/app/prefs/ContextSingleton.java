@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class ContextSingleton {
 
-    private static ContextSingleton mInstance;
+    private static volatile ContextSingleton mInstance;
     private Context mContext;
 
     private ContextSingleton(Context context) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.database.Cursor;
+
+import com.androidqck.projects.ctsadar.R;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.ralrazo.CommData.DateInfo;
@@ -16,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -29,6 +36,7 @@ import app.database.access.DayDetail;
 import app.database.access.DayInfo;
 import app.database.access.FullAlmanac;
 import app.database.access.SolarTermDetail;
+import app.database.access.SqliteDbHelper;
 import app.database.access.TimeLuckInfo;
 import lunar.constants.time.match.AlmanacConstants;
 
@@ -194,5 +202,32 @@ public class AlmanacFacadeTest {
         assertNotNull(explains.fetusGodOccupyExplain.explainItemEntityList);
         assertNotNull(explains.jc12GodExplain.explainItemEntityList);
         assertNotNull(explains.star28Explain.explainItemEntityList);
+    }
+
+    @Test
+    public void aCopyThatBreaksOffIsCopiedAgainAndSqlReportsSuccess() {
+        Context app = RuntimeEnvironment.getApplication();
+        InputStream broken = new FilterInputStream(app.getResources().openRawResource(R.raw.customresult)) {
+            private int reads;
+
+            @Override
+            public int read(byte[] b) throws IOException {
+                if (reads++ > 0) {
+                    throw new IOException("broken off");
+                }
+                return super.read(b, 0, 4096);
+            }
+        };
+        assertFalse(new SqliteDbHelper(app).open(broken, "Copy.db", 1));
+
+        SqliteDbHelper helper = new SqliteDbHelper(app);
+        assertTrue(helper.open(app.getResources().openRawResource(R.raw.customresult), "Copy.db", 1));
+        Cursor explains = helper.RawQuery("select count(*) from hl_explain");
+        assertTrue(explains.moveToFirst());
+        assertEquals(299, explains.getInt(0));
+        explains.close();
+        assertTrue(helper.RunSql("create table note (text)"));
+        assertFalse(helper.RunSql("create table note (text)"));
+        helper.close();
     }
 }

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,12 +50,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import almanac.detail.AlmanacFacade;
 import app.database.access.AlmanacEvent;
+import app.database.access.TimeLuckInfo;
+import calendar.app.main.entry.home.ContentActivity;
 import calendar.module.almanac.constant.AlmanacOmen;
 import calendar.ui.widget.TitleBar;
 
@@ -121,7 +125,8 @@ public class AlmanacExplainScreensTest {
     public void goodBadShowsTwelvePeriodsAndTheSelectedOnesPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlmanacGoodBadActivity.class)
                 .putExtra("year", 2024).putExtra("month", 2).putExtra("day", 10);
-        FragmentActivity activity = Robolectric.buildActivity(AlmanacGoodBadActivity.class, intent).setup().get();
+        ActivityController<AlmanacGoodBadActivity> controller = Robolectric.buildActivity(AlmanacGoodBadActivity.class, intent).setup();
+        FragmentActivity activity = controller.get();
         RecyclerView header = activity.findViewById(R.id.apcl8islkjr);
         ViewPager2 pager = activity.findViewById(R.id.apcl8isllby);
         await(() -> header.getChildCount() == 12 && page(activity, pager) != null
@@ -153,6 +158,24 @@ public class AlmanacExplainScreensTest {
         settle();
         assertTrue(isSelected(header.getChildAt(selected)));
         assertFalse(isSelected(header.getChildAt(tapped)));
+
+        // Re-created, as after a rotation: the restored page still shows its hour.
+        controller.recreate();
+        FragmentActivity again = controller.get();
+        ViewPager2 restored = again.findViewById(R.id.apcl8isllby);
+        await(() -> page(again, restored) != null && text(page(again, restored), R.id.apcl8isljsn).length() > 0);
+        assertEquals(12, restored.getAdapter().getItemCount());
+        assertPage(again, restored, times.get(restored.getCurrentItem()));
+
+        // A page the FragmentManager re-creates on its own keeps its hour too.
+        ActivityController<ContentActivity> host = Robolectric.buildActivity(ContentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new TimeLuckyFragment(new TimeLuckInfo(times.get(0).getGanZhi(), "青龙（吉）"))).commitNow();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+        assertEquals(again.getString(R.string.apcl8ssljba, times.get(0).getGanZhi()), text(page, R.id.apcl8isljsn));
+        assertEquals("吉", text(page, R.id.apcl8isljsg));
     }
 
     @Test
@@ -197,6 +220,14 @@ public class AlmanacExplainScreensTest {
         assertFalse(root.findViewById(R.id.title_bar_text).isShown());
         root.findViewById(R.id.solar_terms_back_layout).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void solarWithoutThePushBundleShowsWhiteDewOfThisYear() {
+        FragmentActivity activity = Robolectric.buildActivity(SolarTermsActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> "白露".equals(text(root, R.id.title_bar_text)));
+        assertTrue(text(root, R.id.solar_terms_time).contains(Calendar.getInstance().get(Calendar.YEAR) + "年9月"));
     }
 
     @Test

@@ -72,19 +72,19 @@ public class SqliteDbHelper implements DatabaseAccess
             // It is still closed in finally.
             if(!file.exists())
             {
-                FileOutputStream fos = new FileOutputStream(dstPath);
-                byte[] b = new byte[BUFFER_SIZE];
-                int count;
+                try (FileOutputStream fos = new FileOutputStream(dstPath)) {
+                    byte[] b = new byte[BUFFER_SIZE];
+                    int count;
 
-                spinDelay();
-                // The file is copied in chunks of up to BUFFER_SIZE (400000) bytes. The loop ends
-                // when read returns -1 at end of stream, and also if it returns 0.
-                while ((count = is.read(b)) > 0)
-                {
-                    pingState();
-                    fos.write(b, 0, count);
+                    spinDelay();
+                    // The file is copied in chunks of up to BUFFER_SIZE (400000) bytes. The loop ends
+                    // when read returns -1 at end of stream, and also if it returns 0.
+                    while ((count = is.read(b)) > 0)
+                    {
+                        pingState();
+                        fos.write(b, 0, count);
+                    }
                 }
-                fos.close();
 
                 resetDatabaseState();
                 // Only after a fresh copy, other CustomResult files from earlier versions are
@@ -100,6 +100,8 @@ public class SqliteDbHelper implements DatabaseAccess
 			return false;
 		} 
 		catch (IOException e) {
+			// A copy that broke off is removed, so the next open copies again.
+			new File(dstPath).delete();
 			str_error = "open IOException";
 			Log.e(TAG, "open database error, IO exception");
             spinDelay();
@@ -189,7 +191,7 @@ public class SqliteDbHelper implements DatabaseAccess
     	    ret = -1;
         }
         
-		return (ret == 0)? false : true;
+		return ret == 0;
 	}
 
 	@Override

@@ -6,10 +6,12 @@ import lunar.constants.time.match.AlmanacConstants;
 
 import androidx.annotation.NonNull;
 
+import java.io.Serializable;
+
 /**
  * 时辰吉凶数据构造
  */
-public class TimeLuckInfo {
+public class TimeLuckInfo implements Serializable {
     /** 时间（可能是干支记时，可能就是简单的时间）*/
     public String timeChina;
     public String simpleTimeChina;

@@ -162,10 +162,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      * From API 23 permissions are asked for at runtime; below that they are fixed at install time,
      * so only the settings page is opened.
      */
-    private void requestPermissions() {
+    private void requestPermissions(String permissionName) {
         if (Build.VERSION.SDK_INT >= 23) {
             new RxPermissions(this)
-                    .requestEach(this.READ_PHONE_STATE)
+                    .requestEach(permissionName)
                     .subscribe(permission -> {
                         if (permission.granted) {//成功
 
@@ -194,17 +194,20 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Both rows share this listener; only R.id.apcl8islkmh starts a request and sends tag 100402,
-     * and any other id falls through.
+     * Both rows share this listener; each asks for its own permission, and only the phone row
+     * (R.id.apcl8islkmh) sends tag 100402.
      */
     @Override
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.apcl8islkmh:{
-                requestPermissions();
+                requestPermissions(READ_PHONE_STATE);
                 TrackHandler.onTag(this, 100402);
             }
             break;
+            case R.id.apcl8islkmz:
+                requestPermissions(WRITE_EXTERNAL_STORAGE);
+                break;
             default:break;
         }
     }

@@ -132,8 +132,8 @@ public class CalendarBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
-        // Set when a fling begins, so onStopNestedScroll skips the base stop handling until the
-        // non-touch phase of the scroll arrives.
+        // Set when a fling begins, so onStopNestedScroll skips the base handling of the touch
+        // stop that follows; the fling's own non-touch stop is handled.
         isFlinging = true;
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
@@ -170,10 +170,12 @@ public class CalendarBehavior extends AppBarLayout.Behavior {
         this.simpleNameTwice();
         Log.i(TAG, "onStopNestedScroll:" + "child:" + abl + ",target:" + target);
         this.doubledSimpleNameWithSpin();
-        // While a fling is flagged, the base stop handling is skipped for this stop.
+        // While a fling is flagged, the base stop handling is skipped for this stop only, also
+        // when no non-touch phase follows because the target cannot scroll further.
         if (!isFlinging) {
             super.onStopNestedScroll(coordinatorLayout, abl, target, type);
         }
+        isFlinging = false;
     }
 
     // cancels a running app bar fling through the behavior's private fields

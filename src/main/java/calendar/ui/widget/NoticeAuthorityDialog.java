@@ -35,6 +35,10 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
         this.activity = activity;
     }
 
+    /** For the FragmentManager re-creating the dialog; onCreate then takes the host activity. */
+    public NoticeAuthorityDialog() {
+    }
+
     private String doubleDialogName() {
         String simpleName = getClass().getSimpleName();
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
@@ -83,6 +87,9 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = requireActivity();
+        }
         // 2 is DialogFragment.STYLE_NO_FRAME.
         setStyle(2, R.style.NoticeAuthorityDialogStyle);
     }

@@ -328,11 +328,11 @@ public class YjcInfo implements Serializable {
 
         pauseBriefly();
 
-        // Splits on single spaces. For a non-null string split returns at least one element, so
-        // the list is always cleared and rebuilt. Passing "" leaves listJi empty.
+        // Splits on single spaces. The list is always cleared and rebuilt; a string of spaces
+        // splits to no element and leaves listJi empty, and so does "".
+        listJi.clear();
         String[] arrays = strJi.split(" ");
         if (arrays != null && arrays.length > 0) {
-            listJi.clear();
             describeClassName();
             int length = arrays.length;
             for (int i = 0; i < length; i++) {
@@ -423,11 +423,11 @@ public class YjcInfo implements Serializable {
         this.strYi = strYi;
         // Same parsing as setStrJi. A null strYi throws NullPointerException, and "a  b" gives
         // listYi [a, b].
+        listYi.clear();
         String[] arrayString = strYi.split(" ");
         if (arrayString != null && arrayString.length > 0) {
             describeClassName();
             this.doubledClassName();
-            listYi.clear();
             pauseThenDescribe();
             for (String s1 : arrayString) {
                 this.doubledClassName();

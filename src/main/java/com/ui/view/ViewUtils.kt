@@ -29,9 +29,10 @@ fun View.bindActivity(): Activity? {
 
 /**
  * UNSPECIFIED lets the view take its own preferred size, ignoring any parent limits. Laying it out
- * at 0,0 overwrites its current bounds.
+ * at 0,0 overwrites its current bounds. Null when no cache is built, as for an empty view or one
+ * too large for the drawing cache.
  */
-fun View.bitmap(): Bitmap {
+fun View.bitmap(): Bitmap? {
     this.measure(
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)

@@ -3,6 +3,7 @@ package webmodule.ui.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -221,6 +222,9 @@ public class WebPageNewActivity extends BaseActivity {
                         }
                     }
                     Log.i("setWebViewClient", "pageGoBack 继续回退: " + url);
+                    // The skipped page goes back on the stack as the current one, since each
+                    // pop takes the current page and the one before it.
+                    myWebViewClient.mUrls.push(url);
                     pageGoBack(binding.webView, mMyWebViewClient);
                     return true;
                 } else if (url != null) {
@@ -349,7 +353,12 @@ public class WebPageNewActivity extends BaseActivity {
             Log.i("setWebViewClient", "shouldUrlLoading url:" + url);
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No dialer on this device, such as a tablet.
+                    e.printStackTrace();
+                }
                 return true;
             } else if (url.startsWith("weixin://wap/pay?") || url.startsWith("alipay")) {
                 //网页跳转到微信或者支付宝时，需加此代码段，以便系统自动调启动应用

@@ -97,6 +97,14 @@ public class PersonalScreensTest {
         controller.pause().resume();
         assertRow(activity, R.id.apcl8islkmh, R.id.apcl8islkly, R.id.apcl8islklw, true);
 
+        // Storage revoked: its row asks for storage.
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controller.pause().resume();
+        assertRow(activity, R.id.apcl8islkmz, R.id.apcl8islkmn, R.id.apcl8islkmm, false);
+        activity.findViewById(R.id.apcl8islkmz).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
         // The title bar's back finishes the screen.
         activity.findViewById(R.id.apcl8islksg).findViewById(R.id.apcl8isljym).performClick();
         assertTrue(activity.isFinishing());

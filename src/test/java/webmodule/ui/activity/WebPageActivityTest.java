@@ -175,8 +175,20 @@ public class WebPageActivityTest {
         client.onPageStarted(web, "https://content.fortune.example/a.html", null);
         assertFalse(activity.isFinishing());
 
+        // A payment page in between is passed over to the page before it.
+        client.onPageStarted(web, "https://mclient.alipay.com/pay", null);
+        client.onPageStarted(web, "https://content.fortune.example/d.html", null);
+        pressBack(activity);
+        assertEquals("https://content.fortune.example/a.html", shadow.getLastLoadedUrl());
+        assertFalse(activity.isFinishing());
+        client.onPageStarted(web, "https://content.fortune.example/a.html", null);
+
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
         assertEquals("tel:10086", shadowOf(activity).getNextStartedActivity().getDataString());
+        // Without a dialer the link does nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "", "https://content.fortune.example/c.html");
         assertEquals(ERROR_PAGE, shadow.getLastLoadedUrl());

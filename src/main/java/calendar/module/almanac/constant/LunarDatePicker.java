@@ -147,10 +147,9 @@ public class LunarDatePicker {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView,
                                                          boolean isChecked) {
-                                // Flips the panel's current mode instead of setting it from
-                                // isChecked. The weights do follow isChecked: checked gives 0.8
+                                // The mode and the weights follow isChecked: checked gives 0.8
                                 // for the year and 1.0 for the rest; unchecked gives 1.0 and 1.1.
-                                pvCustomLunar.setLunarCalendar(!pvCustomLunar.isLunarCalendar());//切换农历
+                                pvCustomLunar.setLunarCalendar(isChecked);//切换农历
                                 setTimePickerChildWeight(v,
                                         isChecked ? 0.8f : 1.0f,
                                         isChecked ? 1.0f : 1.1f);

@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
 
     private ViewPager2 viewPager2;
     private BottomNavigationView bottomNavView;
-    private final AlmanacFragment mAlmanacFragment = new AlmanacFragment();
+    private AlmanacFragment mAlmanacFragment = new AlmanacFragment();
     private BottomFragmentStateAdapter adapter;
     private MainBinding binding;
     /**
@@ -60,6 +60,13 @@ public class MainActivity extends BaseActivity {
             tabs.addAll(Arrays.asList(new CalendarHomeFragment(), mAlmanacFragment, new PersonalFragment()));
         } else {
             tabs.addAll(Arrays.asList(new CalendarHomeFragment(), new PersonalFragment()));
+        }
+        // After a re-creation the pager shows the pages the FragmentManager restored under the
+        // tags "f0", "f1"..., so those take the place of the new ones, and events reach them.
+        for (int i = 0; i < tabs.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof TabFragment) tabs.set(i, (TabFragment) restored);
+            if (restored instanceof AlmanacFragment) mAlmanacFragment = (AlmanacFragment) restored;
         }
         return tabs;
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -90,13 +91,17 @@ public class FirstRunChainTest {
     public void deniedPermissionAndNotificationsOffLeadToNoticeThenGuideOverlay() throws Exception {
         ProtocolDialog.setAgreeProtocol(app, true);
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest request = phoneStateRequest(main);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowActivity.PermissionsRequest request = phoneStateRequest(controller.get());
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SettingsPrefs.getBoolean(app, "IS_FIRST_NOT_ASK", true));
 
+        // Re-created, as after a rotation, while the notice is shown: the notice comes back.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
         NoticeAuthorityDialog notice = (NoticeAuthorityDialog) main.getSupportFragmentManager().findFragmentByTag("notice_dialog");
         assertTrue(notice.getDialog().isShowing());
         notice.binding.dialogNoticeAuthorityNext.performClick();

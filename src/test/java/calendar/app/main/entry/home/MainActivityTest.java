@@ -104,12 +104,28 @@ public class MainActivityTest {
         BottomNavigationView nav = main.findViewById(R.id.apcl8isljst);
         waitFor(() -> nav.getSelectedItemId() == R.id.navigation_bottom_second);
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.apcl8isllca)).getCurrentItem());
-        String date = main.getString(R.string.title_bar_date, 2025, "03", "15");
+        waitForAlmanacDate(main, 2025, 3, 15);
+
+        // Re-created, as after a rotation: the next day goes to the restored almanac tab.
+        controller.recreate();
+        MainActivity again = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) again.findViewById(R.id.apcl8isljst)).setSelectedItemId(R.id.navigation_bottom_first);
+        shadowOf(Looper.getMainLooper()).idle();
+        View restoredHome = again.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        ((CalendarView) restoredHome.findViewById(R.id.cv_calendar_view)).scrollToCalendar(2025, 4, 20);
+        Thread.sleep(200);
+        restoredHome.findViewById(R.id.apcl8islkyb).performClick();
+        waitForAlmanacDate(again, 2025, 4, 20);
+        controller.pause().stop().destroy();
+    }
+
+    private static void waitForAlmanacDate(MainActivity main, int year, int month, int day) throws InterruptedException {
+        String date = main.getString(R.string.title_bar_date, year, String.format("%02d", month), String.format("%02d", day));
         waitFor(() -> {
             Fragment almanac = main.getSupportFragmentManager().findFragmentByTag("f1");
             return almanac != null && almanac.getView() != null && hasText(almanac.getView(), date);
         });
-        controller.pause().stop().destroy();
     }
 
     private static boolean hasText(View view, String text) {
