@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.module.shared.theme.attrs.StyleableRes;
+import com.androidqck.projects.ctsadar.R;
 
 import almanac.explain.DensityUtils;
 
@@ -112,10 +112,10 @@ public class RoundRatioImageView extends AppCompatImageView {
     private void initialize(Context context, AttributeSet attrs) {
         mContext = context;
         // 按 HeightRatioImageView styleable 中的属性下标读取
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.styleable.HeightRatioImageView);
-        mHeightRatio = a.getFloat(0, mHeightRatio);
-        mWidthRatio = a.getFloat(2, mWidthRatio);
-        mRadius = a.getFloat(1, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeightRatioImageView);
+        mHeightRatio = a.getFloat(R.styleable.HeightRatioImageView_hr_height_ratio, mHeightRatio);
+        mWidthRatio = a.getFloat(R.styleable.HeightRatioImageView_hr_width_ratio, mWidthRatio);
+        mRadius = a.getFloat(R.styleable.HeightRatioImageView_hr_radius, 0);
         a.recycle();
         paint = new Paint();
     }

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import resources.module.shared.theme.attrs.StyleableRes;
 
 import com.androidqck.projects.ctsadar.R;
 import com.ui.view.DimensionUtilsKt;
@@ -126,16 +125,16 @@ public class TitleBar extends RelativeLayout {
         setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
         // 按 TitleBar styleable 中的属性下标读取
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.styleable.TitleBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         // Defaults: back icon shown, status bar spacer and right text hidden.
-        final boolean showBackIcon = typedArray.getBoolean(4, true);
-        boolean showStatusBar = typedArray.getBoolean(3, false);
-        final boolean showRightText = typedArray.getBoolean(5, false);
-        float textSize = typedArray.getDimensionPixelSize(1, DimensionUtilsKt.sp2px(context, 14.0F));
-        int textColor = typedArray.getColor(0, getResources().getColor(R.color.title_bar_text_color));
+        final boolean showBackIcon = typedArray.getBoolean(R.styleable.TitleBar_tb_show_back_icon, true);
+        boolean showStatusBar = typedArray.getBoolean(R.styleable.TitleBar_tb_show_status_bar, false);
+        final boolean showRightText = typedArray.getBoolean(R.styleable.TitleBar_tb_show_right_text, false);
+        float textSize = typedArray.getDimensionPixelSize(R.styleable.TitleBar_tb_right_text_size, DimensionUtilsKt.sp2px(context, 14.0F));
+        int textColor = typedArray.getColor(R.styleable.TitleBar_tb_right_text_color, getResources().getColor(R.color.title_bar_text_color));
         // 0 means no center layout was given.
-        int layoutId = typedArray.getResourceId(2, 0);
-        String titleText = typedArray.getString(6);
+        int layoutId = typedArray.getResourceId(R.styleable.TitleBar_tb_center_layout, 0);
+        String titleText = typedArray.getString(R.styleable.TitleBar_tb_title_text);
         typedArray.recycle();
 
         // Only this one layout swaps in the tab switcher. When it does, titleText is ignored, and
