@@ -68,31 +68,31 @@ public final class AlmanacBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apcl8isljry;
-      TextView ssrlfCalmanacDutyGod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCalmanacDutyGod = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacDutyGod == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsc;
-      TextView ssrlfCalmanacDutyGodDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCalmanacDutyGodDesc = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacDutyGodDesc == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsg;
-      TextView ssrlfCalmanacLuck = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCalmanacLuck = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacLuck == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsi;
-      TextView ssrlfCalmanacTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCalmanacTime = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacTime == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljsn;
-      TextView ssrlfCalmanacTimeChina = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCalmanacTimeChina = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCalmanacTimeChina == null) {
         break missingId;
       }

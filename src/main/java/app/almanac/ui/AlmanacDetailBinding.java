@@ -142,57 +142,57 @@ public final class AlmanacDetailBinding implements ViewBinding {
       id = R.id.iv_almanac_explain_detail_title;
       // A view with this id but another type throws ClassCastException here. Only a view that is
       // not found goes through the missing-id error.
-      ImageView ivAlmanacExplainDetailTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAlmanacExplainDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivAlmanacExplainDetailTitle == null) {
         break missingId;
       }
       id = R.id.ll_container;
-      RelativeLayout llContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
       id = R.id.ll_normal;
-      LinearLayout llNormal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNormal = ViewBindings.findChildViewById(rootView, id);
       if (llNormal == null) {
         break missingId;
       }
       id = R.id.ll_suitable_avoid;
-      LinearLayout llSuitableAvoid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSuitableAvoid = ViewBindings.findChildViewById(rootView, id);
       if (llSuitableAvoid == null) {
         break missingId;
       }
       id = R.id.rv_avoid;
-      RecyclerView rvAvoid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvAvoid = ViewBindings.findChildViewById(rootView, id);
       if (rvAvoid == null) {
         break missingId;
       }
       id = R.id.rv_normal;
-      RecyclerView rvNormal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvNormal = ViewBindings.findChildViewById(rootView, id);
       if (rvNormal == null) {
         break missingId;
       }
       id = R.id.rv_suitable;
-      RecyclerView rvSuitable = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSuitable = ViewBindings.findChildViewById(rootView, id);
       if (rvSuitable == null) {
         break missingId;
       }
       id = R.id.tv_almanac_explain_detail_title;
-      TextView tvAlmanacExplainDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAlmanacExplainDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlmanacExplainDetailTitle == null) {
         break missingId;
       }
       id = R.id.tv_avoid;
-      TextView tvAvoid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAvoid = ViewBindings.findChildViewById(rootView, id);
       if (tvAvoid == null) {
         break missingId;
       }
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
       id = R.id.tv_suitable;
-      TextView tvSuitable = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuitable = ViewBindings.findChildViewById(rootView, id);
       if (tvSuitable == null) {
         break missingId;
       }

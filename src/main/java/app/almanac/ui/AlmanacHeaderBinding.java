@@ -111,67 +111,67 @@ public final class AlmanacHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apcl8isljyh;
-      TextView ssrlfCivAvoid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCivAvoid = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCivAvoid == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljzi;
-      ImageView ssrlfCivNextDay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ssrlfCivNextDay = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCivNextDay == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljzl;
-      ImageView ssrlfCivPreDay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ssrlfCivPreDay = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCivPreDay == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljzq;
-      TextView ssrlfCivSuitable = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCivSuitable = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCivSuitable == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkl_;
-      RecyclerView ssrlfCrvLunar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView ssrlfCrvLunar = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCrvLunar == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkte;
-      TextView ssrlfCtvAvoid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvAvoid = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvAvoid == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkv_;
-      TextView ssrlfCtvDateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvDateDesc = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvDateDesc == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxn;
-      TextView ssrlfCtvGoodDayQuery = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvGoodDayQuery = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvGoodDayQuery == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkyb;
-      TextView ssrlfCtvLunar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvLunar = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvLunar == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkzk;
-      TextView ssrlfCtvSolarTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvSolarTerms == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkzv;
-      TextView ssrlfCtvSuitable = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvSuitable = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvSuitable == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class AlmanacIconBinding implements ViewBinding {
     public static AlmanacIconBinding bind(@NonNull View rootView) {
         // With a single lookup the id constant is used directly. The lookup and the error message
         // below must use the same id.
-        RoundRatioImageView icon = (RoundRatioImageView)ViewBindings.findChildViewById(rootView, R.id.apcl8isljzc);
+        RoundRatioImageView icon = ViewBindings.findChildViewById(rootView, R.id.apcl8isljzc);
         if (icon != null) {
             // The root must be a LinearLayout; another root type fails this cast with
             // ClassCastException.

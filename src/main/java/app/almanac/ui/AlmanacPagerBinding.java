@@ -66,16 +66,16 @@ public final class AlmanacPagerBinding implements ViewBinding {
             AdFrameBinding adFrameBinding = AdFrameBinding.bind(includeAdFrame);
             // id is updated before each lookup so the exception names the first view not found.
             id = R.id.apcl8islkjm;
-            RecyclerView bodyList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+            RecyclerView bodyList = ViewBindings.findChildViewById(rootView, id);
             if (bodyList != null) {
                 id = R.id.apcl8islkjr;
-                RecyclerView headerList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                RecyclerView headerList = ViewBindings.findChildViewById(rootView, id);
                 if (headerList != null) {
                     id = R.id.apcl8islksg;
-                    TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(rootView, id);
+                    TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         id = R.id.apcl8isllby;
-                        ViewPager2 bodyPager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
+                        ViewPager2 bodyPager = ViewBindings.findChildViewById(rootView, id);
                         if (bodyPager != null) {
                             // rootView must be a RelativeLayout here, unlike the LinearLayout
                             // roots of the other bindings; another type fails the cast.

@@ -44,7 +44,7 @@ public final class BasePickerBinding implements ViewBinding {
    */
   @NonNull
   public static BasePickerBinding bind(@NonNull View rootView) {
-    FrameLayout contentContainer = (FrameLayout)
+    FrameLayout contentContainer =
         ViewBindings.findChildViewById(rootView, R.id.content_container);
     if (contentContainer == null) {
       String missingId =

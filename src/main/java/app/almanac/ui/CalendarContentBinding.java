@@ -65,7 +65,7 @@ public final class CalendarContentBinding implements ViewBinding {
       LinearLayout view = (LinearLayout) rootView;
 
       id = R.id.cv_calendar_view;
-      CalendarView cvCalendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
+      CalendarView cvCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (cvCalendarView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class CalendarContentBinding implements ViewBinding {
       // reported first.
       LunarCalendarBinding binding_includeCalendarLunar = LunarCalendarBinding.bind(includeCalendarLunar);
       id = R.id.tb_title_bar;
-      TitleBar tbTitleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
+      TitleBar tbTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (tbTitleBar == null) {
         break missingId;
       }

@@ -93,33 +93,33 @@ public final class CalendarMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ab_appbar;
-      AppBarLayout abAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout abAppbar = ViewBindings.findChildViewById(rootView, id);
       if (abAppbar == null) {
         break missingId;
       }
       id = R.id.af_adframe;
       // A view with this id but another type throws ClassCastException, not the missing-id error.
-      InterceptLinearLayout afAdframe = (InterceptLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      InterceptLinearLayout afAdframe = ViewBindings.findChildViewById(rootView, id);
       if (afAdframe == null) {
         break missingId;
       }
       id = R.id.cl_calendar_layout;
-      CalendarLayout clCalendarLayout = (CalendarLayout) ViewBindings.findChildViewById(rootView, id);
+      CalendarLayout clCalendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (clCalendarLayout == null) {
         break missingId;
       }
       id = R.id.cv_calendar_view;
-      CalendarView cvCalendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
+      CalendarView cvCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (cvCalendarView == null) {
         break missingId;
       }
       id = R.id.cv_contentview;
-      LinearLayout cvContentview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cvContentview = ViewBindings.findChildViewById(rootView, id);
       if (cvContentview == null) {
         break missingId;
       }
       id = R.id.hf_hlinfo;
-      LinearLayout hfHlinfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout hfHlinfo = ViewBindings.findChildViewById(rootView, id);
       if (hfHlinfo == null) {
         break missingId;
       }
@@ -139,17 +139,17 @@ public final class CalendarMainBinding implements ViewBinding {
       // The lunar include is bound before info_stream, tb_title_bar and tb_toolbar are checked.
       LunarCalendarBinding binding_includeCalendarLunar = LunarCalendarBinding.bind(includeCalendarLunar);
       id = R.id.info_stream;
-      InterceptFrameLayout infoStream = (InterceptFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      InterceptFrameLayout infoStream = ViewBindings.findChildViewById(rootView, id);
       if (infoStream == null) {
         break missingId;
       }
       id = R.id.tb_title_bar;
-      TitleBar tbTitleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
+      TitleBar tbTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (tbTitleBar == null) {
         break missingId;
       }
       id = R.id.tb_toolbar;
-      Toolbar tbToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar tbToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbToolbar == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ContentItemBinding implements ViewBinding {
       // The root view itself is the container.
       LinearLayout linearLayout = (LinearLayout) rootView;
       id = R.id.apcl8islktv;
-      TextView ssrlfCtvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvContent = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvContent == null) {
         break missingId;
       }

@@ -86,55 +86,55 @@ public final class CustomTimeBinding implements ViewBinding {
     // message below can name it.
     missingId: {
       id = R.id.apcl8isljvh;
-      WheelView ssrlfCdaDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView ssrlfCdaDay = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCdaDay == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljxg;
-      WheelView ssrlfChoHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView ssrlfChoHour = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfChoHour == null) {
         break missingId;
       }
 
       id = R.id.apcl8isljyx;
-      ImageView ssrlfCivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ssrlfCivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCivCancel == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkgx;
-      WheelView ssrlfCmiMin = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView ssrlfCmiMin = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCmiMin == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkia;
-      WheelView ssrlfCmtMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView ssrlfCmtMonth = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCmtMonth == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkls;
-      WheelView ssrlfCsecSecond = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView ssrlfCsecSecond = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCsecSecond == null) {
         break missingId;
       }
 
       id = R.id.apcl8islksw;
-      LinearLayout ssrlfCtpTimepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ssrlfCtpTimepicker = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtpTimepicker == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxm;
-      TextView ssrlfCtvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvFinish = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvFinish == null) {
         break missingId;
       }
 
       id = R.id.apcl8isllcj;
-      WheelView ssrlfCyrYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
+      WheelView ssrlfCyrYear = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCyrYear == null) {
         break missingId;
       }

@@ -81,40 +81,40 @@ public final class GoodDayDetailHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apcl8islkvc;
-      TextView ssrlfCtvDayType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvDayType = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvDayType == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxb;
-      TextView ssrlfCtvExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvExplain = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvExplain == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkxe;
-      TextView ssrlfCtvExplainValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvExplainValue = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvExplainValue == null) {
         break missingId;
       }
 
       id = R.id.apcl8islkzx;
       TextView ssrlfCtvSuitableAvoidDetailCustomValue =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvSuitableAvoidDetailCustomValue == null) {
         break missingId;
       }
 
       id = R.id.apcl8isll__;
       TextView ssrlfCtvSuitableAvoidDetailRawWord =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvSuitableAvoidDetailRawWord == null) {
         break missingId;
       }
 
       id = R.id.apcl8isll_e;
       TextView ssrlfCtvSuitableAvoidDetailRawWordValue =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvSuitableAvoidDetailRawWordValue == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public final class NoticeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apcl8isljvk;
-      TextView ssrlfCdialogNoticeAuthorityNext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCdialogNoticeAuthorityNext = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCdialogNoticeAuthorityNext == null) {
         break missingId;
       }

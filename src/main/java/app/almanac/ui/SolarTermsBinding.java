@@ -84,22 +84,22 @@ public final class SolarTermsBinding implements ViewBinding {
         // id is reassigned before each lookup. When a check fails, id still holds the id that was
         // not found, so the message below names that view and not the last one in the list.
         int id = R.id.solar_terms_detail_information;
-        TextView detailInformation = (TextView)ViewBindings.findChildViewById(rootView, id);
+        TextView detailInformation = ViewBindings.findChildViewById(rootView, id);
         if (detailInformation != null) {
             id = R.id.solar_terms_img;
-            LinearLayout imgLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+            LinearLayout imgLayout = ViewBindings.findChildViewById(rootView, id);
             if (imgLayout != null) {
                 id = R.id.apcl8islkqe;
-                ImageView imgView = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                ImageView imgView = ViewBindings.findChildViewById(rootView, id);
                 if (imgView != null) {
                     id = R.id.solar_terms_information;
-                    TextView information = (TextView)ViewBindings.findChildViewById(rootView, id);
+                    TextView information = ViewBindings.findChildViewById(rootView, id);
                     if (information != null) {
                         id = R.id.apcl8islkqn;
-                        LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
                         if (layout != null) {
                             id = R.id.solar_terms_title;
-                            TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
+                            TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root must be a LinearLayout; any other root type fails this
                                 // cast with ClassCastException instead of the missing-view error.

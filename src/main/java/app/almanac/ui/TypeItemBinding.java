@@ -70,20 +70,20 @@ public final class TypeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apcl8isljzc;
-      ImageView ssrlfCivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ssrlfCivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCivIcon == null) {
         break missingId;
       }
 
       id = R.id.apcl8islklr;
       StaticRecyclerView ssrlfCrvTypes =
-          (StaticRecyclerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCrvTypes == null) {
         break missingId;
       }
 
       id = R.id.apcl8isllak;
-      TextView ssrlfCtvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ssrlfCtvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (ssrlfCtvTypeName == null) {
         break missingId;
       }
