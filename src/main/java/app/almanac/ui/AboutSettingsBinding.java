@@ -155,9 +155,8 @@ public final class AboutSettingsBinding implements ViewBinding {
   @NonNull
   public static AboutSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R.layout.apcl8lqvyvl;
     // parent is passed only so layout params can be built; attaching happens below.
-    View view = inflater.inflate(resId, parent, false);
+    View view = inflater.inflate(R.layout.apcl8lqvyvl, parent, false);
 
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.

@@ -160,10 +160,9 @@ public final class LunarCalendarBinding implements ViewBinding {
   @NonNull
   public static LunarCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R.layout.include_calendar_lunar;
     // Passing parent with attachToParent false lets the inflater build layout params from parent
     // without adding the view, so the addView below is the only place it gets attached.
-    View view = inflater.inflate(resId, parent, false);
+    View view = inflater.inflate(R.layout.include_calendar_lunar, parent, false);
 
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.

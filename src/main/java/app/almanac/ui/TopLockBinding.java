@@ -75,9 +75,8 @@ public final class TopLockBinding implements ViewBinding {
   @NonNull
   public static TopLockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int resId = R.layout.iad_lock_top_custom;
     // parent is passed only so layout params can be built; attaching happens below.
-    View view = inflater.inflate(resId, parent, false);
+    View view = inflater.inflate(R.layout.iad_lock_top_custom, parent, false);
 
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.

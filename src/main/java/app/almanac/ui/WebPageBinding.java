@@ -68,9 +68,8 @@ public final class WebPageBinding implements ViewBinding {
   @NonNull
   public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int resId = R.layout.apcl8lqvyx_;
     // parent is passed only so layout params can be built; attaching happens below.
-    View view = inflater.inflate(resId, parent, false);
+    View view = inflater.inflate(R.layout.apcl8lqvyx_, parent, false);
 
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
