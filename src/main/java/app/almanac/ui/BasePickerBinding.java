@@ -54,8 +54,8 @@ public final class BasePickerBinding implements ViewBinding {
 
     // The root is cast only after the child lookup succeeds. rootView and outmostContainer end up
     // as the same object.
-    FrameLayout view = (FrameLayout) rootView;
-    return new BasePickerBinding((FrameLayout) rootView, contentContainer, view);
+    FrameLayout outmostContainer = (FrameLayout) rootView;
+    return new BasePickerBinding((FrameLayout) rootView, contentContainer, outmostContainer);
   }
 
   @NonNull

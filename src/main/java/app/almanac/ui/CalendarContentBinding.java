@@ -62,7 +62,7 @@ public final class CalendarContentBinding implements ViewBinding {
     missingId: {
       // The root is cast before any lookup, so a root that is not a LinearLayout throws
       // ClassCastException before any missing id can be reported.
-      LinearLayout view = (LinearLayout) rootView;
+      LinearLayout clCoordinatorLayout = (LinearLayout) rootView;
 
       id = R.id.cv_calendar_view;
       CalendarView cvCalendarView = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class CalendarContentBinding implements ViewBinding {
       }
 
       // The same root object fills both rootView and clCoordinatorLayout.
-      return new CalendarContentBinding((LinearLayout) rootView, view, cvCalendarView,
+      return new CalendarContentBinding((LinearLayout) rootView, clCoordinatorLayout, cvCalendarView,
           binding_includeCalendarLunar, tbTitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
