@@ -194,7 +194,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
                                                                                     // rootView must be a LinearLayout or this cast
                                                                                     // throws ClassCastException. The nested bindings
                                                                                     // replace the raw include views, so callers reach
-                                                                                    // included children through gridLayout and
+                                                                                    // included children through ssrlfCglGridlayout and
                                                                                     // includeAdFrame.
                                                                                     return new AlmanacDetailBinding2((LinearLayout)rootView, detailsBinding, adFrameBinding, adContainer, details, evaluate, godsLayout, nsvLayout, suitAvoidLayout, nsvContainer, evaluateList, godsList, suitAvoidList, toolsList, titleBar, compass, lookupAllData, lookupAlmanacExplain, suitAvoid, divider);
                                                                                 }

@@ -77,8 +77,8 @@ public final class AlmanacPagerBinding implements ViewBinding {
                         id = R.id.apcl8isllby;
                         ViewPager2 bodyPager = ViewBindings.findChildViewById(rootView, id);
                         if (bodyPager != null) {
-                            // rootView must be a RelativeLayout here, unlike the LinearLayout
-                            // roots of the other bindings; another type fails the cast.
+                            // rootView must be a RelativeLayout here; another type fails the
+                            // cast.
                             return new AlmanacPagerBinding((RelativeLayout)rootView, adFrameBinding, bodyList, headerList, titleBar, bodyPager);
                         }
                     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the floating window layout, whose FrameLayout root is itself exposed as
- * ssrlfCfloatingWindow.
+ * floatingWindow.
  */
 public final class FloatingWindowBinding implements ViewBinding {
   @NonNull

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Unlike the other bindings, the root here is a RelativeLayout, and bind casts to that type. The
- * layout's root must stay a RelativeLayout.
+ * The root here is a RelativeLayout, and bind casts to that type. The layout's root must stay a
+ * RelativeLayout.
  */
 public final class LunarSolarTermsBinding implements ViewBinding {
   @NonNull

@@ -56,7 +56,7 @@ public final class StorageSettingsBinding implements ViewBinding {
   public final TitleBar ssrlfCtbTitleBar;
 
   /**
-   * The arguments are positional, and four of them are TextViews. Swapping two of them in the call
+   * The arguments are positional, and six of them are TextViews. Swapping two of them in the call
    * in bind still compiles but binds each field to the other's view, so the parameter order must
    * track that call.
    */
