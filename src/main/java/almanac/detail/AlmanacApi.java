@@ -37,33 +37,33 @@ public interface AlmanacApi {
 
     int GetConstantYuJiData(Vector<String> vecResult);
 
-    String changeOldYuJiNameOptional(String str); 
+    String changeOldYuJiNameOptional(String name); 
 
-    String changeNewYuJiNameOptional(String str);
+    String changeNewYuJiNameOptional(String name);
 
     boolean classificationHuangLi(Vector<HuangLiExplainInfo> vecResult);
 
     int GetFromTimeToAnthoTimeYuJiInfo(DateInfo fromTime, DateInfo anthoTime, 
-            String str, boolean b, Vector<YjcInfo> v1, Vector<DateInfo> v2);
+            String yjName, boolean bYi, Vector<YjcInfo> yjcResults, Vector<DateInfo> dates);
 
     /**
      * Unlike the Vector-filling variants, this returns the matching dates directly as a list.
      */
-    List<DateInfo> getFromTimeToAnthoTimeYuJiDate(DateInfo fromTime, DateInfo anthoTime, String YjName, boolean bYi);
+    List<DateInfo> getFromTimeToAnthoTimeYuJiDate(DateInfo fromTime, DateInfo anthoTime, String yjName, boolean bYi);
 
     int GetMakeMatchResult(DateInfo fromTime, DateInfo anthoTime
-            , String str, String str2, Vector<YjcInfo> v1, Vector<DateInfo> v2);
+            , String strDeny1, String strDeny2, Vector<YjcInfo> yjcResults, Vector<DateInfo> dates);
 
-    String fetchWuXingExplain(String str);
+    String fetchWuXingExplain(String wuXing);
 
     /**
      * This overload takes one DateInfo plus an int instead of a from/to pair.
      */
-    int GetFromTimeToAnthoTimeYuJiInfo(DateInfo infoTime, String str, boolean b, Vector<YjcInfo> v1, Vector<DateInfo> v2, int i);
+    int GetFromTimeToAnthoTimeYuJiInfo(DateInfo infoTime, String yjName, boolean bYi, Vector<YjcInfo> yjcResults, Vector<DateInfo> dates, int minNum);
 
-    boolean GetHuangLiExplanation(int i, String str, Vector<HuangLiExplainInfo> vecResult);
+    boolean GetHuangLiExplanation(int nType, String noun, Vector<HuangLiExplainInfo> vecResult);
 
-    boolean GetHuangLiYiJiExplanation(int i, String str, HuangLiExplainInfo infoResult);
+    boolean GetHuangLiYiJiExplanation(int nType, String noun, HuangLiExplainInfo infoResult);
 
     boolean GetYiAndJiResult(DateInfo dateInfo, YjcInfo yjcInfo);
 

@@ -40,11 +40,11 @@ import app.database.access.CalendarDay;
 public class AlmanacBuilder {
 
     // 按类别查询黄历解释，组装为解释分组
-    private ExplainGroup getAlmanacExplainList(int id, String suitables,
+    private ExplainGroup getAlmanacExplainList(int type, String keys,
                                       String title, HashMap<String, String> hlExplDesc) {
         ExplainGroup explainGroup = new ExplainGroup();
         Vector<HuangLiExplainInfo> hliv = new Vector<HuangLiExplainInfo>();
-        DatabaseManager.getInstance().getCoustoModule().GetHuangLiExplanation(id, suitables, hliv);
+        DatabaseManager.getInstance().getCoustoModule().GetHuangLiExplanation(type, keys, hliv);
         // With no matching rows, explainItemEntityList keeps whatever ExplainGroup gives it. The
         // title is always set, and titleDesc is null when the title has no entry in hlExplDesc.
         if (!hliv.isEmpty()) {
@@ -87,8 +87,8 @@ public class AlmanacBuilder {
      * not recognised.
      */
     private String getCollide(String almancDay) {
-        String diSh = almancDay.substring(1);
-        int diZhiIndex = CalendarInfo.GetDiZhiIndex(diSh);
+        String dayDiZhi = almancDay.substring(1);
+        int diZhiIndex = CalendarInfo.GetDiZhiIndex(dayDiZhi);
         if (diZhiIndex == -1) return null;
         // Adding 12 and then taking % 12 again leaves (index + 6) % 12, the branch six places on:
         // index 0 gives 6, index 9 gives 3.
@@ -281,9 +281,9 @@ public class AlmanacBuilder {
         wxExplanationsEntity.title = "\u4e94\u884c";
         wxExplanationsEntity.titleDesc = "\u4eca\u65e5\u7684\u65e5\u67f1\u5e72\u652f\u7eb3\u97f3";
         String wxFlagChars = getWX(dateInfo);
-        String fetchWuXingExplain = DatabaseManager.getInstance().getCoustoModule()
+        String wxDescribe = DatabaseManager.getInstance().getCoustoModule()
                 .fetchWuXingExplain(wxFlagChars);
-        ExplainItem entity = new ExplainItem(wxFlagChars, fetchWuXingExplain);
+        ExplainItem entity = new ExplainItem(wxFlagChars, wxDescribe);
         List<ExplainItem> temps = new ArrayList<>();
         temps.add(entity);
         wxExplanationsEntity.explainItemEntityList = temps;
@@ -301,15 +301,15 @@ public class AlmanacBuilder {
         }
         // The month is written without padding and the day is padded to two digits, so the number
         // equals month * 100 + day: March 5 gives 305, December 25 gives 1225.
-        int birthday = Integer.parseInt(sb.toString());
+        int monthDay = Integer.parseInt(sb.toString());
         String constellation = null;
         // Each entry is "begin end name", split on single spaces, with begin and end in the same
         // month * 100 + day form and both inclusive. The first matching range wins; with no match
         // the result is null.
         for (String item : AlmanacConstants.Constellations) {
-            int tempBtime = Integer.parseInt(item.split(" ")[0]);
-            int stempEtime = Integer.parseInt(item.split(" ")[1]);
-            if (birthday >= tempBtime && birthday <= stempEtime) {
+            int begin = Integer.parseInt(item.split(" ")[0]);
+            int end = Integer.parseInt(item.split(" ")[1]);
+            if (monthDay >= begin && monthDay <= end) {
                 constellation = item.split(" ")[2];
                 break;
             }
@@ -317,7 +317,7 @@ public class AlmanacBuilder {
         return constellation;
     }
 
-    public FullAlmanac getAlmancDayDetail(boolean flag, DateInfo dateInfo) {
+    public FullAlmanac getAlmancDayDetail(boolean firstSunday, DateInfo dateInfo) {
         FullAlmanac fullAlmanac = new FullAlmanac();
         // 当前时间
         DateInfo datetime = dateInfo;
@@ -374,7 +374,7 @@ public class AlmanacBuilder {
         fullAlmanac.chinaZodiac = lunarInfo.shenxiao;
 
         warmUpCycle24();
-        int nWeekInYear = calendarInfo.GetNWeekInYear(flag, datetime);
+        int nWeekInYear = calendarInfo.GetNWeekInYear(firstSunday, datetime);
         fullAlmanac.weekInYear = nWeekInYear;
         // 设置宜忌
         YjcInfo yjcinfo = new YjcInfo();
@@ -392,10 +392,10 @@ public class AlmanacBuilder {
         // 胎神占方
         fullAlmanac.fetusGodOccupy = yjcinfo.getStrTaiSheng();
         // 计算方位
-        String substring = fullAlmanac.almancDay.substring(0, 1);
+        String dayTianGan = fullAlmanac.almancDay.substring(0, 1);
         // The day stem selects each god's direction. The five direction tables are paired with
         // ZHU_SHENS[0] to ZHU_SHENS[4] in this order.
-        int tianGanIndex = CalendarInfo.GetTianGanIndex(substring);
+        int tianGanIndex = CalendarInfo.GetTianGanIndex(dayTianGan);
 
         LuckyGodInfo cafw = new LuckyGodInfo(AlmanacConstants.ZHU_SHENS[0],
                 AlmanacConstants.DayCaiShenFw[tianGanIndex]);
@@ -429,7 +429,7 @@ public class AlmanacBuilder {
         StringBuilder baziBuilder = new StringBuilder();
 
         // The hour pillar is added only for today, using the hour of lunarDate and the day stem
-        // held in substring. For other days almancHour stays unset, and the string ends with the
+        // held in dayTianGan. For other days almancHour stays unset, and the string ends with the
         // space after the day pillar.
         if (DateUtil.isToday(datetime)) { // 今日
             warmUpCycle27();
@@ -443,7 +443,7 @@ public class AlmanacBuilder {
             baziBuilder.append(fullAlmanac.almancDay);
             baziBuilder.append(" ");
             warmUpCycle24();
-            String hourTian = calendarInfo.GetLlGZHourFrom24Timer(substring, lunarDate.getHour());
+            String hourTian = calendarInfo.GetLlGZHourFrom24Timer(dayTianGan, lunarDate.getHour());
             getSimpleNameDoubled();
             fullAlmanac.almancHour = hourTian;
             baziBuilder.append(hourTian);
@@ -485,7 +485,7 @@ public class AlmanacBuilder {
         }
     }
 
-    public CalendarDay getAlmancDayEntity(boolean flag, DateInfo datetime) {
+    public CalendarDay getAlmancDayEntity(boolean firstSunday, DateInfo datetime) {
         CalendarDay almanacCal = new CalendarDay();
         // 公历几年
         almanacCal.year = datetime.year;
@@ -520,10 +520,10 @@ public class AlmanacBuilder {
         getRepeatedClassName();
         almanacCal.festivalInfo = calendarInfo.GetFestivalInfo(datetime);
         // 计算干支纪年
-        LunarInfo li = calendarInfo.GetLunarInfoByYanLi(lunarDate);
+        LunarInfo lunarInfo = calendarInfo.GetLunarInfoByYanLi(lunarDate);
         warmUpCycle27();
         // 年
-        String almancYear = li.getTiangan() + li.getDizhi();
+        String almancYear = lunarInfo.getTiangan() + lunarInfo.getDizhi();
         almanacCal.almancYear = almancYear;
         // 月
         String almancMonth = calendarInfo.GetLlGZMonth(lunarDate);
@@ -533,10 +533,10 @@ public class AlmanacBuilder {
         almanacCal.almancDay = almancDay;
         getRepeatedClassName();
         // 生肖
-        almanacCal.chinaZodiac = li.shenxiao;
+        almanacCal.chinaZodiac = lunarInfo.shenxiao;
 
         warmUpCycle27();
-        almanacCal.weekInYear = calendarInfo.GetNWeekInYear(flag, datetime);
+        almanacCal.weekInYear = calendarInfo.GetNWeekInYear(firstSunday, datetime);
         getDoubledClassName();
         // 星座
         almanacCal.constellation = getConstellation(datetime);
@@ -559,27 +559,27 @@ public class AlmanacBuilder {
      * @return
      */
     public DayInfo getCalendarSimpleInfo() {
-        DayInfo da = new DayInfo();
+        DayInfo dayInfo = new DayInfo();
         getDoubledClassName();
         getRepeatedClassName();
         // Everything here is taken from the system date, and solarTerms is null unless today is
         // the first day of a term.
         DateInfo sysDateTime = CalendarInfo.GetSysDateInfo();
-        da.date = sysDateTime;
+        dayInfo.date = sysDateTime;
         // 星期
         warmUpCycle19();
-        da.dayInWeek = CalendarInfo.DayOfWeek(sysDateTime);
+        dayInfo.dayInWeek = CalendarInfo.DayOfWeek(sysDateTime);
         CalendarInfo calendarInfo = CalendarInfo.getInstance();
         warmUpCycle19();
         getRepeatedClassName();
         LunarInfo lunarData = calendarInfo.GetLunarInfoByYanLi(sysDateTime);
-        da.chinaMonth = lunarData.getMonthname();
+        dayInfo.chinaMonth = lunarData.getMonthname();
         warmUpCycle19();
-        da.chinaDay = lunarData.getDayname();
+        dayInfo.chinaDay = lunarData.getDayname();
 
         String jieqi = getJieQi(sysDateTime);
-        da.solarTerms = jieqi;
-        return da;
+        dayInfo.solarTerms = jieqi;
+        return dayInfo;
     }
 
     /**
@@ -646,16 +646,16 @@ public class AlmanacBuilder {
      */
     private CalendarDay.MonthType getMonthType(DateInfo datetime) {
         DateInfo lunarDateInfo = DateUtil.changeDate(datetime);
-        CalendarInfo managerInstance = CalendarInfo.getInstance();
-        LunarInfo instance = managerInstance.GetLunarInfoByYanLi(datetime);
-        DateInfo Lunar = managerInstance.Lunar(lunarDateInfo);
+        CalendarInfo calendarInfo = CalendarInfo.getInstance();
+        LunarInfo lunarInfo = calendarInfo.GetLunarInfoByYanLi(datetime);
+        DateInfo lunar = calendarInfo.Lunar(lunarDateInfo);
         int days = 0;
         // A leap month's length comes from getLeapDays for the lunar year rather than from
         // getMonthDays.
-        if (instance.isLeepMonth()) {// 闰月
-            days = CalendarInfo.getInstance().getLeapDays(Lunar.getYear());
+        if (lunarInfo.isLeepMonth()) {// 闰月
+            days = CalendarInfo.getInstance().getLeapDays(lunar.getYear());
         } else {
-            days = managerInstance.getMonthDays(Lunar.getYear(), Lunar.getMonth());
+            days = calendarInfo.getMonthDays(lunar.getYear(), lunar.getMonth());
         }
         // Only a count of exactly 30 is a big month; every other count, including 29, is reported
         // as small.
@@ -855,7 +855,7 @@ public class AlmanacBuilder {
             getDoubledClassName();
         }
 
-        String temp = DatabaseManager.getInstance().getCoustoModule().changeOldYuJiNameOptional(coreItem);
+        String newName = DatabaseManager.getInstance().getCoustoModule().changeOldYuJiNameOptional(coreItem);
         warmUpCycle19();
         DateInfo begin = CalendarInfo.GetSysDateInfo();
         DateInfo end = new DateInfo(begin.year, begin.month, begin.day);
@@ -863,10 +863,10 @@ public class AlmanacBuilder {
         // The window runs from today to the same day moonCnt months later. The name passed on is
         // already mapped, and the overload below runs it through HotSuitablesMatch and
         // changeOldYuJiNameOptional a second time.
-        return getSuitableDateList(temp, begin, end);
+        return getSuitableDateList(newName, begin, end);
     }
 
-    public DateRangeInfo getSuitableDateList(String coreItem, DateInfo beginLunarDate, DateInfo endLunarDate) {
+    public DateRangeInfo getSuitableDateList(String coreItem, DateInfo beginDate, DateInfo endDate) {
         // 热门事项先换成对应的黄历名称
         HashMap<String, String> hotSuitablesMatch = AlmanacConstants.HotSuitablesMatch;
         String origName = hotSuitablesMatch.get(coreItem);
@@ -881,11 +881,11 @@ public class AlmanacBuilder {
         ArrayList<DayDetail> suitableWeekendList = new ArrayList<DayDetail>();
         // Two passes are made over the same range. isYi true collects days when the item is
         // suitable; false collects days when it is to be avoided.
-        computerSuitableOrAvoidDateList(suitableDateList, suitableWeekendList, beginLunarDate, endLunarDate, coreItem, true);
+        computeSuitableOrAvoidDateList(suitableDateList, suitableWeekendList, beginDate, endDate, coreItem, true);
         ArrayList<DayDetail> avoidDateList = new ArrayList<DayDetail>();
         ArrayList<DayDetail> avoidWeekendList = new ArrayList<DayDetail>();
         warmUpCycle27();
-        computerSuitableOrAvoidDateList(avoidDateList, avoidWeekendList, beginLunarDate, endLunarDate, coreItem, false);
+        computeSuitableOrAvoidDateList(avoidDateList, avoidWeekendList, beginDate, endDate, coreItem, false);
         getRepeatedClassName();
 
         DateRangeInfo dateRangeEntity = new DateRangeInfo();
@@ -910,22 +910,22 @@ public class AlmanacBuilder {
         getDoubledClassName();
         CalendarInfo calendarInfo = CalendarInfo.getInstance();
         /************************************设置起始日期 ******************************************/
-        dateRangeEntity.startDate = beginLunarDate;
+        dateRangeEntity.startDate = beginDate;
         warmUpCycle19();
         warmUpCycle27();
-        LunarInfo gongli = calendarInfo.GetLunarInfoByYanLi(beginLunarDate);
+        LunarInfo lunarInfo = calendarInfo.GetLunarInfoByYanLi(beginDate);
         warmUpCycle27();
         warmUpCycle27();
         getRepeatedClassName();
-        dateRangeEntity.startChinaMonth = gongli.getMonthname(); // 阴历的月名
-        dateRangeEntity.startChinaDay = gongli.getDayname(); // 阴历的日名
+        dateRangeEntity.startChinaMonth = lunarInfo.getMonthname(); // 阴历的月名
+        dateRangeEntity.startChinaDay = lunarInfo.getDayname(); // 阴历的日名
         /************************************设置结束日期 ******************************************/
-        dateRangeEntity.endDate = endLunarDate;
+        dateRangeEntity.endDate = endDate;
         getSimpleNameDoubled();
         warmUpCycle24();
-        gongli = calendarInfo.GetLunarInfoByYanLi(endLunarDate);
-        dateRangeEntity.endChinaMonth = gongli.getMonthname(); // 阴历的月名
-        dateRangeEntity.endChinaDay = gongli.getDayname(); // 阴历的日名
+        lunarInfo = calendarInfo.GetLunarInfoByYanLi(endDate);
+        dateRangeEntity.endChinaMonth = lunarInfo.getMonthname(); // 阴历的月名
+        dateRangeEntity.endChinaDay = lunarInfo.getDayname(); // 阴历的日名
         return dateRangeEntity;
     }
 
@@ -956,13 +956,13 @@ public class AlmanacBuilder {
         ArrayList<DayDetail> suitableWeekendList = new ArrayList<DayDetail>();
 
         warmUpCycle27();
-        computerSuitableOrAvoidDateList(suitableDateList, suitableWeekendList, beginDate, endDate, coreItem, true, initDate);
+        computeSuitableOrAvoidDateList(suitableDateList, suitableWeekendList, beginDate, endDate, coreItem, true, initDate);
         warmUpCycle24();
         ArrayList<DayDetail> avoidDateList = new ArrayList<DayDetail>();
         getSimpleNameDoubled();
         ArrayList<DayDetail> avoidWeekendList = new ArrayList<DayDetail>();
         getSimpleNameDoubled();
-        computerSuitableOrAvoidDateList(avoidDateList, avoidWeekendList, beginDate, endDate, coreItem, false, initDate);
+        computeSuitableOrAvoidDateList(avoidDateList, avoidWeekendList, beginDate, endDate, coreItem, false, initDate);
         getDoubledClassName();
 
         DateRangeInfo dateRangeEntity = new DateRangeInfo();
@@ -986,10 +986,10 @@ public class AlmanacBuilder {
         warmUpCycle19();
         CalendarInfo calendarInfo = CalendarInfo.getInstance();
         dateRangeEntity.startDate = beginDate;
-        LunarInfo gongli = calendarInfo.GetLunarInfoByYanLi(beginDate);
+        LunarInfo startLunarInfo = calendarInfo.GetLunarInfoByYanLi(beginDate);
         warmUpCycle24();
-        dateRangeEntity.startChinaMonth = gongli.getMonthname(); // 阴历的月名
-        dateRangeEntity.startChinaDay = gongli.getDayname(); // 阴历的日名
+        dateRangeEntity.startChinaMonth = startLunarInfo.getMonthname(); // 阴历的月名
+        dateRangeEntity.startChinaDay = startLunarInfo.getDayname(); // 阴历的日名
 
         getRepeatedClassName();
         dateRangeEntity.endDate = endDate;
@@ -1127,100 +1127,100 @@ public class AlmanacBuilder {
     }
 
 
-    private void computerSuitableOrAvoidDateList(List<DayDetail> suitableDateList, List<DayDetail> suitableWeekendList, DateInfo beginDate, DateInfo endDate, String coreItem, boolean isYi) {
-        for (DateInfo s_month : DatabaseManager.getInstance().getCoustoModule()
+    private void computeSuitableOrAvoidDateList(List<DayDetail> dateList, List<DayDetail> weekendList, DateInfo beginDate, DateInfo endDate, String coreItem, boolean isYi) {
+        for (DateInfo date : DatabaseManager.getInstance().getCoustoModule()
                 .getFromTimeToAnthoTimeYuJiDate(beginDate, endDate, coreItem, isYi)) {
             // In this overload the day gap is measured from beginDate, the start of the searched
             // range.
-            DayDetail suilDate = getSuitableOrAvoidDate(beginDate, s_month);
+            DayDetail dayDetail = getSuitableOrAvoidDate(beginDate, date);
             // The same DayDetail object goes into both lists, so a change made through the weekend
             // list also shows in the full list.
-            suitableDateList.add(suilDate);
-            if (isWeekEnd(s_month)) {
-                suitableWeekendList.add(suilDate);
+            dateList.add(dayDetail);
+            if (isWeekEnd(date)) {
+                weekendList.add(dayDetail);
             }
         }
     }
 
-    private void computerSuitableOrAvoidDateList(List<DayDetail> suitableDateList, List<DayDetail> suitableWeekendList, DateInfo beginDate, DateInfo endDate, String coreItem, boolean isYi, DateInfo initDate) {
-        for (DateInfo s_month : DatabaseManager.getInstance().getCoustoModule()
+    private void computeSuitableOrAvoidDateList(List<DayDetail> dateList, List<DayDetail> weekendList, DateInfo beginDate, DateInfo endDate, String coreItem, boolean isYi, DateInfo initDate) {
+        for (DateInfo date : DatabaseManager.getInstance().getCoustoModule()
                 .getFromTimeToAnthoTimeYuJiDate(beginDate, endDate, coreItem, isYi)) {
             // Here the day gap is measured from initDate, while the range searched is still
             // beginDate to endDate.
-            DayDetail suilDate = getSuitableOrAvoidDate(beginDate, s_month, initDate);
-            DateUtil.changeDate(s_month);
-            suitableDateList.add(suilDate);
-            if (isWeekEnd(s_month)) {
-                suitableWeekendList.add(suilDate);
+            DayDetail dayDetail = getSuitableOrAvoidDate(beginDate, date, initDate);
+            DateUtil.changeDate(date);
+            dateList.add(dayDetail);
+            if (isWeekEnd(date)) {
+                weekendList.add(dayDetail);
             }
         }
     }
 
-    private DayDetail getSuitableOrAvoidDate(DateInfo beginDate, DateInfo s_month) {
-        DayDetail suilDate = new DayDetail();
-        suilDate.date = s_month;
-        String dayOfWeek = CalendarInfo.DayOfWeek(s_month);
-        suilDate.dayOfWeek = dayOfWeek;
-        // The month and day names and the month type use s_month as given, while the stem-branch
+    private DayDetail getSuitableOrAvoidDate(DateInfo beginDate, DateInfo date) {
+        DayDetail dayDetail = new DayDetail();
+        dayDetail.date = date;
+        String dayOfWeek = CalendarInfo.DayOfWeek(date);
+        dayDetail.dayOfWeek = dayOfWeek;
+        // The month and day names and the month type use date as given, while the stem-branch
         // year, month and day and the zodiac use the converted date.
-        DateInfo lunarDateInfo = DateUtil.changeDate(s_month);
+        DateInfo lunarDateInfo = DateUtil.changeDate(date);
         CalendarInfo calendarInfo = CalendarInfo.getInstance();
-        LunarInfo gongli = calendarInfo.GetLunarInfoByYanLi(s_month);
-        suilDate.chinaMonth = gongli.getMonthname();
-        suilDate.chinaDay = gongli.getDayname();
-        suilDate.monthType = getMonthType(s_month);
-        suilDate.isLeepMonth = gongli.isLeepMonth();
-        LunarInfo gongli1 = calendarInfo.GetLunarInfoByYanLi(lunarDateInfo);
+        LunarInfo lunarData = calendarInfo.GetLunarInfoByYanLi(date);
+        dayDetail.chinaMonth = lunarData.getMonthname();
+        dayDetail.chinaDay = lunarData.getDayname();
+        dayDetail.monthType = getMonthType(date);
+        dayDetail.isLeepMonth = lunarData.isLeepMonth();
+        LunarInfo lunarInfo = calendarInfo.GetLunarInfoByYanLi(lunarDateInfo);
         // 计算干支纪年
-        suilDate.almancYear = gongli1.getTiangan() + gongli1.getDizhi();
-        suilDate.almancMonth = calendarInfo.GetLlGZMonth(lunarDateInfo);
-        suilDate.almancDay = calendarInfo.GetLlGZDay(lunarDateInfo);
-        suilDate.chinaZodiac = gongli1.shenxiao;
-        suilDate.constellation = getConstellation(s_month);
-        suilDate.jc12God = getJc12God(suilDate.almancMonth, suilDate.almancDay);
-        suilDate.dutyGod = getDateZS(s_month);
-        suilDate.star28 = CalendarInfo.Get28Star(s_month);
-        suilDate.afterDatesAsBeginDate = getAfterDateStr(beginDate, s_month);
-        return suilDate;
+        dayDetail.almancYear = lunarInfo.getTiangan() + lunarInfo.getDizhi();
+        dayDetail.almancMonth = calendarInfo.GetLlGZMonth(lunarDateInfo);
+        dayDetail.almancDay = calendarInfo.GetLlGZDay(lunarDateInfo);
+        dayDetail.chinaZodiac = lunarInfo.shenxiao;
+        dayDetail.constellation = getConstellation(date);
+        dayDetail.jc12God = getJc12God(dayDetail.almancMonth, dayDetail.almancDay);
+        dayDetail.dutyGod = getDateZS(date);
+        dayDetail.star28 = CalendarInfo.Get28Star(date);
+        dayDetail.afterDatesAsBeginDate = getAfterDateStr(beginDate, date);
+        return dayDetail;
     }
 
-    private DayDetail getSuitableOrAvoidDate(DateInfo beginDate, DateInfo s_month, DateInfo initDate) {
-        DayDetail suilDate = new DayDetail();
-        suilDate.date = s_month;
-        String dayOfWeek = CalendarInfo.DayOfWeek(s_month);
-        suilDate.dayOfWeek = dayOfWeek;
-        DateInfo lunarDateInfo = DateUtil.changeDate(s_month);
+    private DayDetail getSuitableOrAvoidDate(DateInfo beginDate, DateInfo date, DateInfo initDate) {
+        DayDetail dayDetail = new DayDetail();
+        dayDetail.date = date;
+        String dayOfWeek = CalendarInfo.DayOfWeek(date);
+        dayDetail.dayOfWeek = dayOfWeek;
+        DateInfo lunarDateInfo = DateUtil.changeDate(date);
         CalendarInfo calendarInfo = CalendarInfo.getInstance();
-        LunarInfo gongli = calendarInfo.GetLunarInfoByYanLi(s_month);
-        suilDate.chinaMonth = gongli.getMonthname();
-        suilDate.chinaDay = gongli.getDayname();
-        suilDate.monthType = getMonthType(s_month);
-        suilDate.isLeepMonth = gongli.isLeepMonth();
-        LunarInfo gongli1 = calendarInfo.GetLunarInfoByYanLi(lunarDateInfo);
+        LunarInfo lunarData = calendarInfo.GetLunarInfoByYanLi(date);
+        dayDetail.chinaMonth = lunarData.getMonthname();
+        dayDetail.chinaDay = lunarData.getDayname();
+        dayDetail.monthType = getMonthType(date);
+        dayDetail.isLeepMonth = lunarData.isLeepMonth();
+        LunarInfo lunarInfo = calendarInfo.GetLunarInfoByYanLi(lunarDateInfo);
         // 计算干支纪年
-        suilDate.almancYear = gongli1.getTiangan() + gongli1.getDizhi();
-        suilDate.almancMonth = calendarInfo.GetLlGZMonth(lunarDateInfo);
-        suilDate.almancDay = calendarInfo.GetLlGZDay(lunarDateInfo);
-        suilDate.chinaZodiac = gongli1.shenxiao;
-        suilDate.constellation = getConstellation(s_month);
-        suilDate.jc12God = getJc12God(suilDate.almancMonth, suilDate.almancDay);
-        suilDate.dutyGod = getDateZS(s_month);
-        suilDate.star28 = CalendarInfo.Get28Star(s_month);
-        suilDate.afterDatesAsBeginDate = getAfterDateStr(initDate, s_month);
-        return suilDate;
+        dayDetail.almancYear = lunarInfo.getTiangan() + lunarInfo.getDizhi();
+        dayDetail.almancMonth = calendarInfo.GetLlGZMonth(lunarDateInfo);
+        dayDetail.almancDay = calendarInfo.GetLlGZDay(lunarDateInfo);
+        dayDetail.chinaZodiac = lunarInfo.shenxiao;
+        dayDetail.constellation = getConstellation(date);
+        dayDetail.jc12God = getJc12God(dayDetail.almancMonth, dayDetail.almancDay);
+        dayDetail.dutyGod = getDateZS(date);
+        dayDetail.star28 = CalendarInfo.Get28Star(date);
+        dayDetail.afterDatesAsBeginDate = getAfterDateStr(initDate, date);
+        return dayDetail;
     }
 
     // 计算与起始日期相隔天数的描述
-    public String getAfterDateStr(DateInfo beginDate, DateInfo s_month) {
-        long beginDay = CalendarInfo.LDaysFrom1900(s_month);
+    public String getAfterDateStr(DateInfo beginDate, DateInfo date) {
+        long dateDays = CalendarInfo.LDaysFrom1900(date);
         warmUpCycle27();
         getDoubledClassName();
-        long endDay = CalendarInfo.LDaysFrom1900(beginDate);
-        // The gap is s_month minus beginDate in days, so s_month must not fall before beginDate or
+        long beginDays = CalendarInfo.LDaysFrom1900(beginDate);
+        // The gap is date minus beginDate in days, so date must not fall before beginDate or
         // the array index goes below zero. Gaps of zero, one and two pick fixed entries. From
         // three on, AfterDateStr[3] is used as a format with the count, so a date five days later
         // is formatted with 5.
-        int disDay = (int) (beginDay - endDay);
+        int disDay = (int) (dateDays - beginDays);
         String dateStr = "";
         if (disDay < 3) {
             dateStr = AlmanacConstants.AfterDateStr[disDay];

@@ -34,12 +34,12 @@ public class AlmanacFacade {
         HolidaySync.updateHolidyData(context);
     }
 
-    public static FullAlmanac getAlmancDayDetail(boolean isWeekShow,DateInfo dateInfo){
-        return calendarDataContextHolder.almanacModel.getAlmancDayDetail(isWeekShow,dateInfo);
+    public static FullAlmanac getAlmancDayDetail(boolean firstSunday,DateInfo dateInfo){
+        return calendarDataContextHolder.almanacModel.getAlmancDayDetail(firstSunday,dateInfo);
     }
 
-    public static CalendarDay getAlmancDayEntity(boolean isWeekShow,DateInfo dateInfo){
-        return calendarDataContextHolder.almanacModel.getAlmancDayEntity(isWeekShow,dateInfo);
+    public static CalendarDay getAlmancDayEntity(boolean firstSunday,DateInfo dateInfo){
+        return calendarDataContextHolder.almanacModel.getAlmancDayEntity(firstSunday,dateInfo);
     }
 
     public static DayInfo getCalendarSimpleInfo(){

@@ -170,10 +170,10 @@ public class YiJiExplainProvider implements AlmanacApi {
     /**
      * Example: week 5 gives "第5周 " followed by the weekday text from DayOfWeek2.
      */
-    public static String getYearWeek(boolean yanLi, DateInfo dateInfo, Context context) {
+    public static String getYearWeek(boolean firstSunday, DateInfo dateInfo, Context context) {
 
-        CalendarInfo solarInfo = CalendarInfo.getInstance();
-        int weekNum = solarInfo.GetNWeekInYear(yanLi, dateInfo);
+        CalendarInfo calendarInfo = CalendarInfo.getInstance();
+        int weekNum = calendarInfo.GetNWeekInYear(firstSunday, dateInfo);
         String strWeekDay = CalendarInfo.DayOfWeek2(dateInfo);
         return String.format("第%d周 %s", weekNum, strWeekDay);
     }
@@ -219,8 +219,8 @@ public class YiJiExplainProvider implements AlmanacApi {
             dtInfo.setMinute(59);
         }
 
-        CalendarInfo solar = CalendarInfo.getInstance();
-        String gzDay = solar.GetLlGZDay(dtInfo);
+        CalendarInfo calendarInfo = CalendarInfo.getInstance();
+        String gzDay = calendarInfo.GetLlGZDay(dtInfo);
         // gzDay holds the stem followed by the branch. When the branch is not recognised, nothing
         // has been written to yjc_Result yet.
         int diZhiIndex = CalendarInfo.GetDiZhiIndex(gzDay.substring(1));
@@ -230,9 +230,9 @@ public class YiJiExplainProvider implements AlmanacApi {
 
         // Same as (diZhiIndex + 6) % 12, the branch six places away. Example: 0 gives 6, 7 gives
         // 1. The +18 keeps the sum positive.
-        int diZhiIndex2 = (diZhiIndex + 18) % 12;
+        int chongIndex = (diZhiIndex + 18) % 12;
         String[] dizhiChong = ComDataDef.CoustomData.TwelveClash;
-        yjc_Result.setStrChong(dizhiChong[diZhiIndex2]);
+        yjc_Result.setStrChong(dizhiChong[chongIndex]);
         String tianGan = gzDay.substring(0, 1);
         // index must be 0 to 9 here, because every direction table below has ten entries.
         int index = CalendarInfo.GetTianGanIndex(tianGan);
@@ -240,7 +240,7 @@ public class YiJiExplainProvider implements AlmanacApi {
         // Picks one taboo by stem and one by branch. The first term is just the stem index, the
         // second is branch + 10. Example: stem 2 and branch 4 give entries 2 "丙不修灶" and 14 "辰不哭泣".
         yjc_Result.setStrPenZu(pengZuTaboos[(index + 22) % 22] + " " + pengZuTaboos[(diZhiIndex + 32) % 22]);
-        yjc_Result.setStrJieQi(StringHelp.getJieQiFormat(solar.GetBefOrAferJieQi(date), date, true));
+        yjc_Result.setStrJieQi(StringHelp.getJieQiFormat(calendarInfo.GetBefOrAferJieQi(date), date, true));
 
         yjc_Result.setStrCaiShen(DayCaiShenFw[index]);
         // Numeric codes mirror the direction text in the tables. 0 正北, 1 东北, 2 正东, 3 东南, 4 正南, 5
@@ -269,9 +269,9 @@ public class YiJiExplainProvider implements AlmanacApi {
                 "月" + Integer.toString(date.getDay()) + "日 " + CalendarInfo.DayOfWeek(date));
         yjc_Result.setStrWeekDay(CalendarInfo.DayOfWeek2(date));
 
-        LunarInfo gzInfo = solar.GetLunarInfoByYanLi(dtInfo);
-        String gzMon = solar.GetLlGZMonth(dtInfo);
-        String gzHour = solar.GetLlGZHourFrom24Timer(tianGan, dtInfo.getHour());
+        LunarInfo gzInfo = calendarInfo.GetLunarInfoByYanLi(dtInfo);
+        String gzMon = calendarInfo.GetLlGZMonth(dtInfo);
+        String gzHour = calendarInfo.GetLlGZHourFrom24Timer(tianGan, dtInfo.getHour());
         StringBuilder sbShow = new StringBuilder()
                 .append(gzInfo.getTiangan()).append(gzInfo.getDizhi()).append("年  ")
                 .append(gzMon).append("月  ").append(gzDay).append("日");
@@ -283,17 +283,17 @@ public class YiJiExplainProvider implements AlmanacApi {
         yjc_Result.setStrTianGanMonth(gzMon + "月");
         yjc_Result.setStrTianGanDay(gzDay + "日");
         yjc_Result.setStrTianGanTime(gzHour + "时");
-        LunarInfo lunarInfoByYanLi = solar.GetLunarInfoByYanLi(date);
-        DateInfo lunar1 = solar.Lunar(dtInfo);
+        LunarInfo lunarInfoByYanLi = calendarInfo.GetLunarInfoByYanLi(date);
+        DateInfo lunar = calendarInfo.Lunar(dtInfo);
         // A leap month takes its length from getLeapDays. Any other month takes it from
         // getMonthDays. Only a length of exactly 30 is shown as 大.
-        int monthDays = lunarInfoByYanLi.isLeepMonth() ? CalendarInfo.getInstance().getLeapDays(lunar1.getYear()) : solar.getMonthDays(lunar1.getYear(), lunar1.getMonth());
+        int monthDays = lunarInfoByYanLi.isLeepMonth() ? CalendarInfo.getInstance().getLeapDays(lunar.getYear()) : calendarInfo.getMonthDays(lunar.getYear(), lunar.getMonth());
         StringBuilder sbShow1 = new StringBuilder()
                 .append(lunarInfoByYanLi.isLeepMonth() ? "闰" : "").append(lunarInfoByYanLi.getMonthname()).append("月")
                 .append(monthDays == 30 ? "(大) " : "(小) ");
         sbShow1.append(lunarInfoByYanLi.getDayname()).append(" ");
         yjc_Result.setStrNoliInfo(sbShow1.toString());
-        yjc_Result.setStrNongliYear(lunar1.getYear() + "年");
+        yjc_Result.setStrNongliYear(lunar.getYear() + "年");
         yjc_Result.setStrNongliMonth((lunarInfoByYanLi.isLeepMonth() ? "闰" : "") + lunarInfoByYanLi.getMonthname() + "月");
         yjc_Result.setStrNongliDay(lunarInfoByYanLi.getDayname());
         StringBuilder sbShow2 = new StringBuilder();
@@ -313,17 +313,17 @@ public class YiJiExplainProvider implements AlmanacApi {
             yjc_Result.setStrJianChu(CalendarInfo.GetJianChuGod(index, diZhiIndex) + "日");
         }
         yjc_Result.setStrBaZi(sbShow2.toString());
-        int i2 = 0;
+        int slot = 0;
 
         // ganzhi of the twelve double hours
-        String[] strArray = new String[12];
+        String[] hourGanZhi = new String[12];
         // Hours 0, 2, …, 22 give twelve values, one inside each double hour. Slot 0 is hour 0.
-        for (int i1 = 0; i1 < 23; i1 += 2) {
+        for (int hour = 0; hour < 23; hour += 2) {
 
-            strArray[i2] = solar.GetLlGZHourFrom24Timer(tianGan, i1);
-            i2++;
+            hourGanZhi[slot] = calendarInfo.GetLlGZHourFrom24Timer(tianGan, hour);
+            slot++;
         }
-        yjc_Result.setArrayJiXHours(strArray);
+        yjc_Result.setArrayJiXHours(hourGanZhi);
 
         ArrayList<String> jx = getTimeJX(dtInfo);
         if (jx != null) {
@@ -343,13 +343,13 @@ public class YiJiExplainProvider implements AlmanacApi {
     }
 
     @Override
-    public int GetFromTimeToAnthoTimeYuJiInfo(DateInfo begindate, DateInfo enddate, String yujitype, boolean canDoubt, Vector<YjcInfo> resultarray, Vector<DateInfo> datearray) {
+    public int GetFromTimeToAnthoTimeYuJiInfo(DateInfo begindate, DateInfo enddate, String yujitype, boolean isYi, Vector<YjcInfo> resultarray, Vector<DateInfo> datearray) {
         StringBuffer strNewName = new StringBuffer();
         // An old 宜忌 name is swapped for its current name before the lookup.
         if (m_dbCouReslt.IsOldYujiName(yujitype, strNewName)) {
             yujitype = strNewName.toString();
         }
-        CalendarInfo solar = CalendarInfo.getInstance();
+        CalendarInfo calendarInfo = CalendarInfo.getInstance();
         long begin = CalendarInfo.LDaysFrom1900(begindate);
         long end = CalendarInfo.LDaysFrom1900(enddate);
         YjcInfo yjcInfo = null;
@@ -365,25 +365,25 @@ public class YiJiExplainProvider implements AlmanacApi {
             spinDelay26();
             spinDelay24();
             yjcInfo = new YjcInfo();
-            if (m_dbCouReslt.IsHasYiAndJiResult(begindate, yjcInfo, yujitype, canDoubt)) {
+            if (m_dbCouReslt.IsHasYiAndJiResult(begindate, yjcInfo, yujitype, isYi)) {
 
-                String gzDay = solar.GetLlGZDay(begindate);
+                String gzDay = calendarInfo.GetLlGZDay(begindate);
                 int diZhiIndex = CalendarInfo.GetDiZhiIndex(gzDay.substring(1));
                 // Returns 0 even if matches were already appended to resultarray.
                 if (diZhiIndex == -1) {
                     return 0;
                 }
-                int diZhiIndex2 = (diZhiIndex + 18) % 12;
+                int chongIndex = (diZhiIndex + 18) % 12;
                 String[] dizhiChong = ComDataDef.CoustomData.TwelveClash;
-                String strChong = dizhiChong[diZhiIndex2];
+                String strChong = dizhiChong[chongIndex];
                 simpleNameDoubled();
                 yjcInfo.setStrChong(strChong);
 
                 spinDelay21();
-                LunarInfo lunarInfoByYanLi = solar.GetLunarInfoByYanLi(begindate);
+                LunarInfo lunarInfoByYanLi = calendarInfo.GetLunarInfoByYanLi(begindate);
                 spinDelay21();
                 String gzYear = lunarInfoByYanLi.getTiangan() + lunarInfoByYanLi.getDizhi() + "年  ";
-                String gzMon = solar.GetLlGZMonth(begindate);
+                String gzMon = calendarInfo.GetLlGZMonth(begindate);
                 simpleNameDoubled();
                 gzMon = gzMon + "月  ";
                 String chineseEra = gzYear + gzMon + gzDay + "日";
@@ -391,8 +391,8 @@ public class YiJiExplainProvider implements AlmanacApi {
                 yjcInfo.setStrChineseEra(chineseEra);
                 spinDelay21();
                 checkSimpleNameDoubled();
-                lunarInfoByYanLi = solar.GetLunarInfoByYanLi(begindate);
-                DateInfo lunar = solar.Lunar(begindate);
+                lunarInfoByYanLi = calendarInfo.GetLunarInfoByYanLi(begindate);
+                DateInfo lunar = calendarInfo.Lunar(begindate);
                 int monthDays = 0;
                 if (lunarInfoByYanLi.isLeepMonth()) {
                     spinDelay22();
@@ -403,7 +403,7 @@ public class YiJiExplainProvider implements AlmanacApi {
                     checkSimpleNameDoubled();
                     int lunarMonth = lunar.getMonth();
                     checkSimpleNameDoubled();
-                    monthDays = solar.getMonthDays(lunarYear, lunarMonth);
+                    monthDays = calendarInfo.getMonthDays(lunarYear, lunarMonth);
                     spinDelay24();
                 }
                 StringBuilder sbShow = new StringBuilder();
@@ -462,7 +462,7 @@ public class YiJiExplainProvider implements AlmanacApi {
     }
 
     @Override
-    public int GetFromTimeToAnthoTimeYuJiInfo(DateInfo begindate, String yujitype, boolean canDoubt, Vector<YjcInfo> resultarray, Vector<DateInfo> datearray, int minNum) {
+    public int GetFromTimeToAnthoTimeYuJiInfo(DateInfo begindate, String yujitype, boolean isYi, Vector<YjcInfo> resultarray, Vector<DateInfo> datearray, int minNum) {
 
 
         StringBuffer strNewName = new StringBuffer();
@@ -474,7 +474,7 @@ public class YiJiExplainProvider implements AlmanacApi {
             spinDelay26();
             spinDelay24();
         }
-        CalendarInfo solar = CalendarInfo.getInstance();
+        CalendarInfo calendarInfo = CalendarInfo.getInstance();
         // 2 * 365 = 730 days.
         int nResultMaxCount = 2 * 365;//最大取两年
 
@@ -487,22 +487,22 @@ public class YiJiExplainProvider implements AlmanacApi {
         do {
             nFindTime++;
             yjcInfo = new YjcInfo();
-            if (m_dbCouReslt.IsHasYiAndJiResult(begindate, yjcInfo, yujitype, canDoubt)) {
+            if (m_dbCouReslt.IsHasYiAndJiResult(begindate, yjcInfo, yujitype, isYi)) {
 
-                String gzDay = solar.GetLlGZDay(begindate);
+                String gzDay = calendarInfo.GetLlGZDay(begindate);
                 int diZhiIndex = CalendarInfo.GetDiZhiIndex(gzDay.substring(1));
                 if (diZhiIndex == -1) {
                     return 0;
                 }
-                int diZhiIndex2 = (diZhiIndex + 18) % 12;
+                int chongIndex = (diZhiIndex + 18) % 12;
                 String[] dizhiChong = ComDataDef.CoustomData.TwelveClash;
-                String strChong = dizhiChong[diZhiIndex2];
+                String strChong = dizhiChong[chongIndex];
                 checkSimpleNameDoubled();
                 yjcInfo.setStrChong(strChong);
-                LunarInfo lunarInfoByYanLi = solar.GetLunarInfoByYanLi(begindate);
+                LunarInfo lunarInfoByYanLi = calendarInfo.GetLunarInfoByYanLi(begindate);
                 String gzYear = lunarInfoByYanLi.getTiangan();
                 refreshSimpleNameDoubled();
-                String gzMon = solar.GetLlGZMonth(begindate);
+                String gzMon = calendarInfo.GetLlGZMonth(begindate);
                 String chineseEra = gzYear + lunarInfoByYanLi.getDizhi() + "年  " + gzMon + "月  " + gzDay + "日";
                 yjcInfo.setStrChineseEra(chineseEra);
 
@@ -512,9 +512,9 @@ public class YiJiExplainProvider implements AlmanacApi {
 
                 sbShow.append(lunarInfoByYanLi.getMonthname()).append("月");
                 doubledSimpleNameText();
-                DateInfo lunar = solar.Lunar(begindate);
-                int monthDays = lunarInfoByYanLi.isLeepMonth() ? solar.getLeapDays(lunar.getYear())
-                        : solar.getMonthDays(lunar.getYear(), lunar.getMonth());
+                DateInfo lunar = calendarInfo.Lunar(begindate);
+                int monthDays = lunarInfoByYanLi.isLeepMonth() ? calendarInfo.getLeapDays(lunar.getYear())
+                        : calendarInfo.getMonthDays(lunar.getYear(), lunar.getMonth());
                 sbShow.append(monthDays == 30 ? "(大) " : "(小) ");
                 doubledSimpleNameText();
                 checkSimpleNameDoubled();
@@ -580,15 +580,15 @@ public class YiJiExplainProvider implements AlmanacApi {
     }
 
     @Override
-    public boolean GetHuangLiYiJiExplanation(int nType, String noun, HuangLiExplainInfo vector) {
+    public boolean GetHuangLiYiJiExplanation(int nType, String noun, HuangLiExplainInfo info) {
 
-        boolean ret = m_dbCouReslt.GetHuangLiYiJiExplanation(nType, noun.trim(), vector);
+        boolean ret = m_dbCouReslt.GetHuangLiYiJiExplanation(nType, noun.trim(), info);
         return ret;
     }
 
     @Override
     public int GetMakeMatchResult(DateInfo dateStart, DateInfo dateEnd, String strDeny1, String strDeny2, Vector<YjcInfo> resultarray, Vector<DateInfo> datearray) {
-        // Collects 举办婚礼 days with canDoubt set. It keeps a day only if its clash text contains
+        // Collects 举办婚礼 days with isYi set. It keeps a day only if its clash text contains
         // neither strDeny1 nor strDeny2. The two local vectors stay aligned by index, so
         // arrayDate.get(i) belongs to arrayYJC.get(i).
         Vector<YjcInfo> arrayYJC = new Vector<>();
@@ -626,21 +626,21 @@ public class YiJiExplainProvider implements AlmanacApi {
     }
 
     @Override
-    public void Init(DatabaseAccess mDatabaceFun) {
+    public void Init(DatabaseAccess database) {
         if (m_dbCouReslt == null) {
             m_dbCouReslt = new DbCoustomReslt();
         }
 
-        m_dbCouReslt.Init(mDatabaceFun);
+        m_dbCouReslt.Init(database);
     }
 
     @Override
     public String changeNewYuJiNameOptional(String nameRef) {
-        StringBuffer strNewName = new StringBuffer();
+        StringBuffer strOldName = new StringBuffer();
         doubledSimpleNameText();
-        if (m_dbCouReslt.IsNewYujiName(nameRef, strNewName)) {
-            String newName = strNewName.toString();
-            return newName;
+        if (m_dbCouReslt.IsNewYujiName(nameRef, strOldName)) {
+            String oldName = strOldName.toString();
+            return oldName;
         }
         return nameRef;
     }
@@ -661,8 +661,8 @@ public class YiJiExplainProvider implements AlmanacApi {
     }
 
     @Override
-    public SolarTermDetail fetchSolarInfo(String str) {
-        return m_dbCouReslt.fetchSolarInfo(str);
+    public SolarTermDetail fetchSolarInfo(String solarName) {
+        return m_dbCouReslt.fetchSolarInfo(solarName);
     }
 
     @Override
@@ -676,45 +676,45 @@ public class YiJiExplainProvider implements AlmanacApi {
     }
 
     @Override
-    public List<DateInfo> getFromTimeToAnthoTimeYuJiDate(DateInfo from, DateInfo to, String s, boolean l) {
+    public List<DateInfo> getFromTimeToAnthoTimeYuJiDate(DateInfo from, DateInfo to, String yjName, boolean bYi) {
 
-        DateInfo from1 = new DateInfo(from.year, from.month, from.day);
+        DateInfo current = new DateInfo(from.year, from.month, from.day);
         List<DateInfo> retlist = new ArrayList<DateInfo>();
         spinDelay26();
         refreshSimpleNameDoubled();
 
-        long begin = CalendarInfo.LDaysFrom1900(from1);
+        long begin = CalendarInfo.LDaysFrom1900(current);
         long end = CalendarInfo.LDaysFrom1900(to);
         YjcInfo yjcInfo = null;
         int nDiff = (int) (end - begin);
-        from1.setHour(22);
-        from1.setMinute(59);
+        current.setHour(22);
+        current.setMinute(59);
         for (int i = 0; i < nDiff + 1; i++) {
             yjcInfo = new YjcInfo();
-            if (m_dbCouReslt.IsHasYiAndJiResult(from1, yjcInfo, s, l)) {
+            if (m_dbCouReslt.IsHasYiAndJiResult(current, yjcInfo, yjName, bYi)) {
                 refreshSimpleNameDoubled();
-                DateInfo Strdate2 = new DateInfo();
-                Strdate2.year = from1.year;
-                Strdate2.month = from1.month;
+                DateInfo found = new DateInfo();
+                found.year = current.year;
+                found.month = current.month;
                 spinDelay24();
                 doubledSimpleNameText();
-                Strdate2.day = from1.day;
+                found.day = current.day;
 
-                retlist.add(Strdate2);
+                retlist.add(found);
                 doubledSimpleNameText();
             }
-            int daysInSolarMonth = CalendarInfo.SolarDays(from1.year, from1.month - 1);
-            if (from1.day < daysInSolarMonth) {
+            int daysInSolarMonth = CalendarInfo.SolarDays(current.year, current.month - 1);
+            if (current.day < daysInSolarMonth) {
                 checkSimpleNameDoubled();
-                from1.day++;
+                current.day++;
             } else {
-                from1.day = 1;
-                from1.month++;
+                current.day = 1;
+                current.month++;
             }
-            if (from1.month > 12) {
+            if (current.month > 12) {
                 refreshSimpleNameDoubled();
-                from1.month = 1;
-                from1.year++;
+                current.month = 1;
+                current.year++;
             }
         }
         return retlist;
@@ -734,30 +734,30 @@ public class YiJiExplainProvider implements AlmanacApi {
         }
         // One YjcInfo is reused for every day, so each lookup overwrites the previous day's
         // fields.
-        YjcInfo yjcArray = new YjcInfo();
+        YjcInfo yjcInfo = new YjcInfo();
         spinDelay26();
         String[] fuges = {"天德", "天德合", "月德", "月德合"};
         spinDelay22();
         LinkedHashMap<DateInfo, String> retlist = new LinkedHashMap<>();
         refreshSimpleNameDoubled();
-        DateInfo dateInfo1 = new DateInfo(date);
-        while ((nWeek < 7) && (m_dbCouReslt.GetYiAndJiResult(dateInfo1, yjcArray))) {
-            String strJiSheng = yjcArray.getStrJiSheng();
+        DateInfo day = new DateInfo(date);
+        while ((nWeek < 7) && (m_dbCouReslt.GetYiAndJiResult(day, yjcInfo))) {
+            String strJiSheng = yjcInfo.getStrJiSheng();
             for (int i = 0; i < 4; i++) {
                 if (strJiSheng.contains(fuges[i])) {
                     simpleNameDoubled();
-                    String strYi = yjcArray.getStrYi();
+                    String strYi = yjcInfo.getStrYi();
                     simpleNameDoubled();
                     if (!strYi.contains("诸事不宜")) {
-                        retlist.put(dateInfo1, strYi);
+                        retlist.put(day, strYi);
                         break;
                     }
                 }
             }
             // Copies before advancing, so the instance already stored as a map key is not the one
             // passed to SetDateDeiff.
-            dateInfo1 = new DateInfo(dateInfo1);
-            ComfunHelp.SetDateDeiff(1, dateInfo1);
+            day = new DateInfo(day);
+            ComfunHelp.SetDateDeiff(1, day);
             nWeek++;
         }
         return retlist;
@@ -776,27 +776,27 @@ public class YiJiExplainProvider implements AlmanacApi {
     }
 
     @Override
-    public YjcInfo getWealthyDirection(DateInfo dtInfo) {
+    public YjcInfo getWealthyDirection(DateInfo date) {
         YjcInfo directionInfo = new YjcInfo();
-        DateInfo dtInfo0 = CalendarInfo.GetSysDateInfo();
-        if (dtInfo.getYear() == dtInfo0.getYear() && dtInfo.getMonth() == dtInfo0.getMonth() && dtInfo.getDay() == dtInfo0.getDay()) {
+        DateInfo dtInfo = CalendarInfo.GetSysDateInfo();
+        if (date.getYear() == dtInfo.getYear() && date.getMonth() == dtInfo.getMonth() && date.getDay() == dtInfo.getDay()) {
             simpleNameDoubled();
-            if (dtInfo0.getHour() >= 23) {
+            if (dtInfo.getHour() >= 23) {
                 spinDelay26();
-                dtInfo0 = ComfunHelp.SetDateDeiff(1, dtInfo0);
+                dtInfo = ComfunHelp.SetDateDeiff(1, dtInfo);
                 refreshSimpleNameDoubled();
-                dtInfo0.setHour(0);
+                dtInfo.setHour(0);
             }
         } else {
-            dtInfo0.setYear(dtInfo.getYear());
-            dtInfo0.setMonth(dtInfo.getMonth());
+            dtInfo.setYear(date.getYear());
+            dtInfo.setMonth(date.getMonth());
             spinDelay22();
-            dtInfo0.setDay(dtInfo.getDay());
-            dtInfo0.setHour(0);
+            dtInfo.setDay(date.getDay());
+            dtInfo.setHour(0);
             spinDelay24();
         }
-        CalendarInfo solar = CalendarInfo.getInstance();
-        String gzDay = solar.GetLlGZDay(dtInfo0);
+        CalendarInfo calendarInfo = CalendarInfo.getInstance();
+        String gzDay = calendarInfo.GetLlGZDay(dtInfo);
         spinDelay21();
         String strTianGan = gzDay.substring(0, 1);
         simpleNameDoubled();
@@ -812,15 +812,15 @@ public class YiJiExplainProvider implements AlmanacApi {
 
     @Override
     public boolean getYJCInfo(DateInfo date, YjcInfo infoRef) {
-        CalendarInfo solar = CalendarInfo.getInstance();
-        String gzDay = solar.GetLlGZDay(date);
+        CalendarInfo calendarInfo = CalendarInfo.getInstance();
+        String gzDay = calendarInfo.GetLlGZDay(date);
         int diZhiIndex = CalendarInfo.GetDiZhiIndex(gzDay.substring(1));
         if (diZhiIndex == -1) {
             return false;
         }
-        int diZhiIndex2 = (diZhiIndex + 18) % 12;
+        int chongIndex = (diZhiIndex + 18) % 12;
         String[] dizhiChong = ComDataDef.CoustomData.TwelveClash;
-        String strChong = dizhiChong[diZhiIndex2];
+        String strChong = dizhiChong[chongIndex];
         infoRef.setStrChong(strChong);
         return m_dbCouReslt.GetYiAndJiInfo(date, infoRef);
 
