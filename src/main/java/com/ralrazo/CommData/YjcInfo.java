@@ -429,10 +429,10 @@ public class YjcInfo implements Serializable {
             describeClassName();
             this.doubledClassName();
             pauseThenDescribe();
-            for (String s1 : arrayString) {
+            for (String item : arrayString) {
                 this.doubledClassName();
-                if (!TextUtils.isEmpty(s1)) {
-                    listYi.add(s1);
+                if (!TextUtils.isEmpty(item)) {
+                    listYi.add(item);
                 }
             }
         }

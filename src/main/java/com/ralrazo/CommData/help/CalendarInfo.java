@@ -36,7 +36,7 @@ public class CalendarInfo {
     private static final String[] JianChuTwelve = { "建", "除", "满", "平", "定",
             "执", "破", "危", "成", "收", "开", "闭" };
 
-    private static final String[] TweleveShen = { "心月狐宿星", "尾火虎宿星", "箕水豹宿星",
+    private static final String[] TwentyEightStar = { "心月狐宿星", "尾火虎宿星", "箕水豹宿星",
             "斗木獬宿星", "牛金牛宿星", "女土蝠宿星", "虚日鼠宿星", "危月燕宿星", "室火猪宿星",
             "壁水貐宿星", "奎木狼宿星", "娄金狗宿星", "胃土雉宿星", "昴日鸡宿星", "毕月乌宿星",
             "觜火猴宿星", "参水猿宿星", "井木犴宿星", "鬼金羊宿星", "柳土獐宿星", "星日马宿星",
@@ -152,9 +152,9 @@ public class CalendarInfo {
     public static String Get28Star(DateInfo date) {
         long daysFrom1900 = CalendarInfo.LDaysFrom1900(date);
         long start = 27;
-        // The offset of 27 lines day count 1 (1900-01-01) up with index 0 of TweleveShen: (27 + 1)
-        // % 28 = 0. Indices stay in 0..27 only while the day count is not negative.
-        return TweleveShen[(int) ((start + daysFrom1900) % 28)];
+        // The offset of 27 lines day count 1 (1900-01-01) up with index 0 of TwentyEightStar:
+        // (27 + 1) % 28 = 0. Indices stay in 0..27 only while the day count is not negative.
+        return TwentyEightStar[(int) ((start + daysFrom1900) % 28)];
     }
 
     public static int GetDiZhiIndex(String zhiStr) {
@@ -184,23 +184,23 @@ public class CalendarInfo {
         return festival;
     }
 
-    public static String GetJianChuGod(int h, int d) {
-        // Adding 12 keeps the index from going negative for h and d in 0..11. h = 2, d = 0 gives
-        // 10, which is 开.
-        return JianChuTwelve[(d - h + 12) % 12];
+    public static String GetJianChuGod(int monthIndex, int dayIndex) {
+        // Adding 12 keeps the index from going negative for monthIndex and dayIndex in 0..11.
+        // monthIndex = 2, dayIndex = 0 gives 10, which is 开.
+        return JianChuTwelve[(dayIndex - monthIndex + 12) % 12];
     }
 
     public static int GetMonthData(int year, int month) {
         int day = 0;
 
-        boolean yearProperty = ((year % 400) == 0)
+        boolean isLeapYear = ((year % 400) == 0)
                 || ((year % 4) == 0 && (year % 100 != 0));
         // Months are 1-based here, unlike SolarDays. A month of 0 or below returns 0.
         if (month > 0 && month < 8) { // 1, 2,3 ,4 5 6 7月
             if ((month % 2) == 0) { // 2,4,6
-                if (month == 2 && yearProperty) { // 2
+                if (month == 2 && isLeapYear) { // 2
                     day = 29;
-                } else if (month == 2 && !yearProperty) { // 2
+                } else if (month == 2 && !isLeapYear) { // 2
                     day = 28;
                 } else {
                     day = 30;
@@ -289,17 +289,17 @@ public class CalendarInfo {
 
     public static String getDate(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long hour = 0;
+        long millis = 0;
         try {
-            // The input is whole seconds since the epoch. When it does not parse, hour stays 0 and
-            // the epoch itself is formatted in the default time zone.
-            hour = (Long.parseLong(date)) * 1000;
+            // The input is whole seconds since the epoch. When it does not parse, millis stays 0
+            // and the epoch itself is formatted in the default time zone.
+            millis = (Long.parseLong(date)) * 1000;
         } catch (Exception e) {
             e.printStackTrace();
         }
         String temp = "";
         try {
-            temp = format.format(hour);
+            temp = format.format(millis);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -386,11 +386,11 @@ public class CalendarInfo {
      * 获取干支对应查表定位
      *
      */
-    private int getPosInTable(String je) {
-        // je must have the stem as its first character and the branch as the rest. A null je fails
-        // here.
-        String currentTianGan = je.substring(0, 1);
-        String currentZhi = je.substring(1);
+    private int getPosInTable(String ganZhi) {
+        // ganZhi must have the stem as its first character and the branch as the rest. A null
+        // ganZhi fails here.
+        String currentTianGan = ganZhi.substring(0, 1);
+        String currentZhi = ganZhi.substring(1);
         int pos = getGanZhiPos(currentTianGan, TIAN_GAN_TYPE);
         return getGanZhiListPos(pos, currentZhi);
     }
@@ -445,7 +445,7 @@ public class CalendarInfo {
      */
     public String GetFestivalInfoFormat(DateInfo curDateInfo) {
 
-        String calendar;
+        String festivalText;
         // There is no UnsatisfiedLinkError catch here, so a missing native library reaches the
         // caller. The lunar festival comes first. A comma is added only when both parts are
         // non-empty, and the result is empty when neither is.
@@ -453,19 +453,19 @@ public class CalendarInfo {
         StringBuilder builder = new StringBuilder();
         getRepeatedClassName();
         boolean hasFestival = false;
-        if ((calendar = result.strNlFtv).length() > 0) {
+        if ((festivalText = result.strNlFtv).length() > 0) {
             hasFestival = true;
             getRepeatedClassName();
             getRepeatedClassName();
-            builder.append(calendar);
+            builder.append(festivalText);
 
         }
-        if ((calendar = result.strGlFtv).length() > 0) {
+        if ((festivalText = result.strGlFtv).length() > 0) {
             if (hasFestival) {
                 builder.append(",");
             }
             hasFestival = true;
-            builder.append(calendar);
+            builder.append(festivalText);
         }
         return builder.toString();
     }
@@ -535,7 +535,7 @@ public class CalendarInfo {
      * 获取农历时辰的干支
      *
      */
-    public String GetLlGZHourFrom24Timer(String DayGanZhi, int hour) {
+    public String GetLlGZHourFrom24Timer(String dayGan, int hour) {
         String llGZHour = "";
         if (hour < 0 || hour >= 24) {
             return llGZHour;
@@ -548,7 +548,7 @@ public class CalendarInfo {
                 index = (hour + 1) / 2;
                 getDoubledSimpleName();
             }
-            llGZHour = m_calendarJni.GetLlGZHour(DayGanZhi, sdizhi[index]);
+            llGZHour = m_calendarJni.GetLlGZHour(dayGan, sdizhi[index]);
         } catch (UnsatisfiedLinkError r) {
             r.printStackTrace();
         }
@@ -614,18 +614,18 @@ public class CalendarInfo {
     public ArrayList<String> GetTimeJX(DateInfo info) {
         ArrayList<String> jxList = null;
         try {
-            DateInfo timeJx = new DateInfo(info);
+            DateInfo queryDate = new DateInfo(info);
             spinWaitShort();
             getSimpleNameTwiceAfterWarmUp();
             getDoubledClassName();
             // From 23:00 on, the query goes to hour 0 of the date that SetDateDeiff(1, ...)
             // returns, so this late 子 hour is grouped with that date.
-            if (timeJx.getHour() >= 23) {
-                timeJx = ComfunHelp.SetDateDeiff(1, timeJx);
+            if (queryDate.getHour() >= 23) {
+                queryDate = ComfunHelp.SetDateDeiff(1, queryDate);
                 spinWaitShort();
-                timeJx.setHour(0);
+                queryDate.setHour(0);
             }
-            jxList = m_calendarJni.GetTimeJX(timeJx);
+            jxList = m_calendarJni.GetTimeJX(queryDate);
         } catch (UnsatisfiedLinkError r) {
             r.printStackTrace();
             jxList = null;
@@ -657,14 +657,14 @@ public class CalendarInfo {
         // Yields null until setGanZhiYear has stored a day stem-branch. Both stem (+4, mod 10) and
         // branch (+6, mod 12) move by even amounts, so the result is still a valid cycle pair. 甲子
         // gives 戊午.
-        String mClashYear = null;
-        String mGanZhiDay = msDayGanZhi;
-        if (mGanZhiDay != null) {
+        String clashYear = null;
+        String dayGanZhi = msDayGanZhi;
+        if (dayGanZhi != null) {
             getDoubledClassName();
-            String currentTianGan = mGanZhiDay.substring(0, 1);
+            String currentTianGan = dayGanZhi.substring(0, 1);
             getRepeatedClassName();
             spinWaitLong();
-            String currentZhi = mGanZhiDay.substring(1);
+            String currentZhi = dayGanZhi.substring(1);
             getSimpleNameTwiceAfterWarmUp();
             int ganIndexInTable = getGanZhiPos(currentTianGan, TIAN_GAN_TYPE);
             int zhiIndexInTable = getGanZhiPos(currentZhi, DI_ZHI_TYPE);
@@ -676,10 +676,10 @@ public class CalendarInfo {
             if (zhiIndexInTable >= DI_ZHI_LEN) {
                 zhiIndexInTable -= DI_ZHI_LEN;
             }
-            mClashYear = TIAN_GAN[ganIndexInTable] + sdizhi[zhiIndexInTable];
+            clashYear = TIAN_GAN[ganIndexInTable] + sdizhi[zhiIndexInTable];
 
         }
-        return mClashYear;
+        return clashYear;
     }
 
     public int getClashedAge() {
@@ -701,10 +701,10 @@ public class CalendarInfo {
      * 某年的第N个节气为几日
      *
      */
-    public DateInfo getFestivalOfDateForType(int year, int k) {
+    public DateInfo getFestivalOfDateForType(int year, int jieQiIndex) {
         DateInfo dateInfo = null;
         try {
-            dateInfo = m_calendarJni.GetJieQiInAYear(year, k);
+            dateInfo = m_calendarJni.GetJieQiInAYear(year, jieQiIndex);
         } catch (UnsatisfiedLinkError r) {
             r.printStackTrace();
             dateInfo = null;
@@ -791,11 +791,11 @@ public class CalendarInfo {
      * 获取某月天数
      *
      */
-    public int getMonthDays(int lOcat, int month) {
+    public int getMonthDays(int lunarYear, int month) {
         int days = 0;
         try {
             // A missing native library gives 30, not the initial 0.
-            days = m_calendarJni.MonthDays(lOcat, month);
+            days = m_calendarJni.MonthDays(lunarYear, month);
         } catch (UnsatisfiedLinkError r) {
             r.printStackTrace();
             days = 30;
