@@ -47,15 +47,15 @@ public class HolidaySync {
             }
             for (HolidayDesc desc : holidayDescList) {
                 // Festival date parsed up front. It is used only when this entry has no date list.
-                YearMonthDay yearMonthDay = new YearMonthDay(desc.getFestival());
+                YearMonthDay festivalDate = new YearMonthDay(desc.getFestival());
                 List<HolidayItem> dateList = desc.getList();
                 if (dateList != null && !dateList.isEmpty()) {
                     for (HolidayItem holidayDate : dateList) {
-                        YearMonthDay yearMonthDayJR = new YearMonthDay(holidayDate.getDate());
+                        YearMonthDay itemDate = new YearMonthDay(holidayDate.getDate());
                         VacationEntity entity = new VacationEntity();
-                        entity.year = yearMonthDayJR.year;
-                        entity.month = yearMonthDayJR.month;
-                        entity.date = yearMonthDayJR.date;
+                        entity.year = itemDate.year;
+                        entity.month = itemDate.month;
+                        entity.date = itemDate.date;
                         entity.status = holidayDate.getStatus();
                         // The festival name goes only on the day whose date text equals the
                         // festival text exactly. Every other day in the list gets an empty name.
@@ -70,9 +70,9 @@ public class HolidaySync {
                     // An entry with no dates still yields one row, built from its festival date
                     // with status 0.
                     VacationEntity entity = new VacationEntity();
-                    entity.year = yearMonthDay.year;
-                    entity.month = yearMonthDay.month;
-                    entity.date = yearMonthDay.date;
+                    entity.year = festivalDate.year;
+                    entity.month = festivalDate.month;
+                    entity.date = festivalDate.date;
                     if (TextUtils.isEmpty(desc.getName())) {
                         entity.festivalName = "";
                     }else{
@@ -132,8 +132,8 @@ public class HolidaySync {
         public int month;
         public int date;
 
-        public YearMonthDay(String ym) {
-            parse(ym);
+        public YearMonthDay(String text) {
+            parse(text);
         }
 
         /**
@@ -141,10 +141,10 @@ public class HolidaySync {
          * parse failure is caught, so fields set before it keep their values and the rest stay 0.
          * For example, a two-part string sets year and month and leaves date 0.
          */
-        private void parse(String em) {
+        private void parse(String text) {
             try {
-                if (!TextUtils.isEmpty(em)) {
-                    String[] array = em.split("-");
+                if (!TextUtils.isEmpty(text)) {
+                    String[] array = text.split("-");
                     year = Integer.valueOf(array[0]);
                     month = Integer.valueOf(array[1]);
                     date = Integer.valueOf(array[2]);

@@ -113,11 +113,11 @@ public class GoodDayDetailActivity extends BaseActivity {
                 holder.getView(R.id.apcl8isljyt).setVisibility(View.GONE);
                 holder.getView(R.id.apcl8islkke).setVisibility(View.VISIBLE);
 
-                TextView tvStartTimeYear = (TextView) holder.getView(R.id.apcl8isllbb);
-                TextView tvStartTimeMonth = (TextView) holder.getView(R.id.apcl8islkyl);
-                TextView tvStartTimeWeekendMonth = (TextView) holder.getView(R.id.apcl8islkyr);
-                TextView tvStartTimeDay = (TextView) holder.getView(R.id.apcl8islkvb);
-                TextView tvStartTimeWeek = (TextView) holder.getView(R.id.apcl8isllam);
+                TextView tvYear = (TextView) holder.getView(R.id.apcl8isllbb);
+                TextView tvMonth = (TextView) holder.getView(R.id.apcl8islkyl);
+                TextView tvMonthSeparator = (TextView) holder.getView(R.id.apcl8islkyr);
+                TextView tvDay = (TextView) holder.getView(R.id.apcl8islkvb);
+                TextView tvWeek = (TextView) holder.getView(R.id.apcl8isllam);
 
                 Calendar calendar = Calendar.getInstance();
                 DateInfo dateInfo = recommendSuitableOrAvoidDate.date;
@@ -126,43 +126,43 @@ public class GoodDayDetailActivity extends BaseActivity {
                 // does not change the weekday.
                 calendar.set(dateInfo.year, dateInfo.month - 1, dateInfo.day, dateInfo.hour, dateInfo.minute, dateInfo.second);
 
-                tvStartTimeYear.setText(getString(R.string.apcl8ssljdg, recommendSuitableOrAvoidDate.date.year));
-                tvStartTimeMonth.setText(String.format("%02d", recommendSuitableOrAvoidDate.date.month));
-                tvStartTimeDay.setText(String.format("%02d", recommendSuitableOrAvoidDate.date.day));
-                tvStartTimeWeek.setText(DateUtils2.getWeek(calendar));
+                tvYear.setText(getString(R.string.apcl8ssljdg, recommendSuitableOrAvoidDate.date.year));
+                tvMonth.setText(String.format("%02d", recommendSuitableOrAvoidDate.date.month));
+                tvDay.setText(String.format("%02d", recommendSuitableOrAvoidDate.date.day));
+                tvWeek.setText(DateUtils2.getWeek(calendar));
 
                 // Compared with the date captured in onCreate, so "today" stays fixed for the life
                 // of the screen.
                 if (mCurYear == recommendSuitableOrAvoidDate.date.year && mCurMonth == recommendSuitableOrAvoidDate.date.month
                         && mCurDay == recommendSuitableOrAvoidDate.date.day) {
-                    tvStartTimeYear.setTextColor(getResources().getColor(R.color.apcl8csljjc));
-                    tvStartTimeMonth.setTextColor(getResources().getColor(R.color.apcl8csljit));
-                    tvStartTimeWeekendMonth.setTextColor(getResources().getColor(R.color.apcl8csljit));
-                    tvStartTimeDay.setTextColor(getResources().getColor(R.color.apcl8csljin));
-                    tvStartTimeWeek.setTextColor(getResources().getColor(R.color.apcl8csljjc));
+                    tvYear.setTextColor(getResources().getColor(R.color.apcl8csljjc));
+                    tvMonth.setTextColor(getResources().getColor(R.color.apcl8csljit));
+                    tvMonthSeparator.setTextColor(getResources().getColor(R.color.apcl8csljit));
+                    tvDay.setTextColor(getResources().getColor(R.color.apcl8csljin));
+                    tvWeek.setTextColor(getResources().getColor(R.color.apcl8csljjc));
                 } else {
-                    tvStartTimeYear.setTextColor(getResources().getColor(R.color.apcl8csljhg));
-                    tvStartTimeMonth.setTextColor(getResources().getColor(R.color.apcl8csljft));
-                    tvStartTimeWeekendMonth.setTextColor(getResources().getColor(R.color.apcl8csljft));
-                    tvStartTimeDay.setTextColor(getResources().getColor(R.color.apcl8csljft));
-                    tvStartTimeWeek.setTextColor(getResources().getColor(R.color.apcl8csljhr));
+                    tvYear.setTextColor(getResources().getColor(R.color.apcl8csljhg));
+                    tvMonth.setTextColor(getResources().getColor(R.color.apcl8csljft));
+                    tvMonthSeparator.setTextColor(getResources().getColor(R.color.apcl8csljft));
+                    tvDay.setTextColor(getResources().getColor(R.color.apcl8csljft));
+                    tvWeek.setTextColor(getResources().getColor(R.color.apcl8csljhr));
                 }
 
-                TextView tvYinliStartMonthDay = (TextView) holder.getView(R.id.apcl8islkyh);
-                tvYinliStartMonthDay.setText(getString(R.string.apcl8ssljbt, recommendSuitableOrAvoidDate.chinaMonth, recommendSuitableOrAvoidDate.chinaDay));
+                TextView tvLunarMonthDay = (TextView) holder.getView(R.id.apcl8islkyh);
+                tvLunarMonthDay.setText(getString(R.string.apcl8ssljbt, recommendSuitableOrAvoidDate.chinaMonth, recommendSuitableOrAvoidDate.chinaDay));
 
-                TextView tvChineseZodiac = (TextView) holder.getView(R.id.apcl8islktx);
-                tvChineseZodiac.setText(recommendSuitableOrAvoidDate.afterDatesAsBeginDate);
+                TextView tvDaysLater = (TextView) holder.getView(R.id.apcl8islktx);
+                tvDaysLater.setText(recommendSuitableOrAvoidDate.afterDatesAsBeginDate);
 
-                TextView tvGanzhiYear = (TextView) holder.getView(R.id.apcl8islkyg);
-                tvGanzhiYear.setText(getString(R.string.apcl8ssljdb, recommendSuitableOrAvoidDate.almancYear, recommendSuitableOrAvoidDate.almancMonth,
+                TextView tvLunarDesc = (TextView) holder.getView(R.id.apcl8islkyg);
+                tvLunarDesc.setText(getString(R.string.apcl8ssljdb, recommendSuitableOrAvoidDate.almancYear, recommendSuitableOrAvoidDate.almancMonth,
                         recommendSuitableOrAvoidDate.almancDay, recommendSuitableOrAvoidDate.chinaZodiac));
 
-                TextView tvJianchu = (TextView) holder.getView(R.id.apcl8isllbf);
-                tvJianchu.setText(getString(R.string.apcl8ssljez, recommendSuitableOrAvoidDate.dutyGod));
+                TextView tvZhishen = (TextView) holder.getView(R.id.apcl8isllbf);
+                tvZhishen.setText(getString(R.string.apcl8ssljez, recommendSuitableOrAvoidDate.dutyGod));
 
-                TextView tvJishen = (TextView) holder.getView(R.id.apcl8islkzj);
-                tvJishen.setText(getString(R.string.apcl8ssljds, recommendSuitableOrAvoidDate.jc12God));
+                TextView tvShiershen = (TextView) holder.getView(R.id.apcl8islkzj);
+                tvShiershen.setText(getString(R.string.apcl8ssljds, recommendSuitableOrAvoidDate.jc12God));
 
                 TextView tvStar = (TextView) holder.getView(R.id.apcl8isllax);
                 tvStar.setText(getString(R.string.apcl8ssljev, recommendSuitableOrAvoidDate.star28));

@@ -28,10 +28,10 @@ class GoodDayTagAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder holder, String s, int position) {
+    public void convert(ViewHolder holder, String tag, int position) {
         TextView tvTag = (TextView) holder.getView(R.id.tv_name);
-        tvTag.setText(s);
-        tvTag.setOnClickListener(v -> openDetail(s, v));
+        tvTag.setText(tag);
+        tvTag.setOnClickListener(v -> openDetail(tag, v));
     }
 
     private void openDetail(String value, View v) {

@@ -63,7 +63,7 @@ public class SuitableTypeViewModel extends CalendarViewModel {
 
 
     public void requestSuitableTypeList() {
-        Flowable<List<TypedStringList>> lObservable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TypedStringList>>() {
+        Flowable<List<TypedStringList>> flowable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TypedStringList>>() {
             @Override
             public void doJob(JobCallback<List<TypedStringList>> callback) {
                 // Categories are added in a fixed order, from hot through others. A category with
@@ -86,16 +86,16 @@ public class SuitableTypeViewModel extends CalendarViewModel {
 
         // The job runs on the GalsaVio I/O scheduler and is registered with addDisposable. On an
         // error the stack trace is printed and mData keeps its previous value.
-        addDisposable(lObservable.compose(GalsaVio.rxSchedulerIo())
+        addDisposable(flowable.compose(GalsaVio.rxSchedulerIo())
                 .subscribe(array -> {
                     mData.postValue(array);
                 }, throwable -> throwable.printStackTrace()));
     }
 
-    private void addData(HashMap<String, List<String>> data, List<TypedStringList> array, AlmanacCategory hot) {
+    private void addData(HashMap<String, List<String>> data, List<TypedStringList> array, AlmanacCategory category) {
         // A key that is present but maps to null still adds a group, with a null list.
-        if (data.containsKey(hot.getType())) {
-            array.add(new TypedStringList(hot.getType(), data.get(hot.getType())));
+        if (data.containsKey(category.getType())) {
+            array.add(new TypedStringList(category.getType(), data.get(category.getType())));
         }
     }
 
