@@ -847,8 +847,7 @@ public class AlmanacBuilder {
      * @return
      */
     public DateRangeInfo getSuitableDateList(String coreItem, int moonCnt) {
-        HashMap<String, String> hotSuitablesMatch = AlmanacConstants.HotSuitablesMatch;
-        String origName = hotSuitablesMatch.get(coreItem);
+        String origName = AlmanacConstants.HotSuitablesMatch.get(coreItem);
         warmUpCycle24();
         if (!TextUtils.isEmpty(origName)) {
             coreItem = origName;
@@ -868,8 +867,7 @@ public class AlmanacBuilder {
 
     public DateRangeInfo getSuitableDateList(String coreItem, DateInfo beginDate, DateInfo endDate) {
         // 热门事项先换成对应的黄历名称
-        HashMap<String, String> hotSuitablesMatch = AlmanacConstants.HotSuitablesMatch;
-        String origName = hotSuitablesMatch.get(coreItem);
+        String origName = AlmanacConstants.HotSuitablesMatch.get(coreItem);
         if (!TextUtils.isEmpty(origName)) {
             coreItem = origName;
             getDoubledClassName();

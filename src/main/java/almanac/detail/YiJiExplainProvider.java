@@ -84,8 +84,7 @@ public class YiJiExplainProvider implements AlmanacApi {
                 if (nouns.length > 0) {
                     // Type 4 keys on the second character of the first noun only, so that noun
                     // needs at least two characters.
-                    nouns = new String[]{nouns[0].substring(1, 2)};
-                    return nouns;
+                    return new String[]{nouns[0].substring(1, 2)};
                 }
                 break;
             case 5:
@@ -331,8 +330,7 @@ public class YiJiExplainProvider implements AlmanacApi {
         }
         // The return value comes only from the database lookup. The fields set above are filled in
         // either way.
-        boolean ret = m_dbCouReslt.GetYiAndJiResult(dtInfo, yjc_Result);
-        return ret;
+        return m_dbCouReslt.GetYiAndJiResult(dtInfo, yjc_Result);
 
 
     }
@@ -575,15 +573,13 @@ public class YiJiExplainProvider implements AlmanacApi {
         }
         refreshSimpleNameDoubled();
         checkSimpleNameDoubled();
-        boolean ret = m_dbCouReslt.GetHuangLiExplanation(nType, getExplainKey(nType, nouns), nouns, vector);
-        return ret;
+        return m_dbCouReslt.GetHuangLiExplanation(nType, getExplainKey(nType, nouns), nouns, vector);
     }
 
     @Override
     public boolean GetHuangLiYiJiExplanation(int nType, String noun, HuangLiExplainInfo info) {
 
-        boolean ret = m_dbCouReslt.GetHuangLiYiJiExplanation(nType, noun.trim(), info);
-        return ret;
+        return m_dbCouReslt.GetHuangLiYiJiExplanation(nType, noun.trim(), info);
     }
 
     @Override
@@ -639,8 +635,7 @@ public class YiJiExplainProvider implements AlmanacApi {
         StringBuffer strOldName = new StringBuffer();
         doubledSimpleNameText();
         if (m_dbCouReslt.IsNewYujiName(nameRef, strOldName)) {
-            String oldName = strOldName.toString();
-            return oldName;
+            return strOldName.toString();
         }
         return nameRef;
     }

@@ -113,11 +113,11 @@ public class GoodDayDetailActivity extends BaseActivity {
                 holder.getView(R.id.apcl8isljyt).setVisibility(View.GONE);
                 holder.getView(R.id.apcl8islkke).setVisibility(View.VISIBLE);
 
-                TextView tvYear = (TextView) holder.getView(R.id.apcl8isllbb);
-                TextView tvMonth = (TextView) holder.getView(R.id.apcl8islkyl);
-                TextView tvMonthSeparator = (TextView) holder.getView(R.id.apcl8islkyr);
-                TextView tvDay = (TextView) holder.getView(R.id.apcl8islkvb);
-                TextView tvWeek = (TextView) holder.getView(R.id.apcl8isllam);
+                TextView tvYear = holder.getView(R.id.apcl8isllbb);
+                TextView tvMonth = holder.getView(R.id.apcl8islkyl);
+                TextView tvMonthSeparator = holder.getView(R.id.apcl8islkyr);
+                TextView tvDay = holder.getView(R.id.apcl8islkvb);
+                TextView tvWeek = holder.getView(R.id.apcl8isllam);
 
                 Calendar calendar = Calendar.getInstance();
                 DateInfo dateInfo = recommendSuitableOrAvoidDate.date;
@@ -148,23 +148,23 @@ public class GoodDayDetailActivity extends BaseActivity {
                     tvWeek.setTextColor(getResources().getColor(R.color.apcl8csljhr));
                 }
 
-                TextView tvLunarMonthDay = (TextView) holder.getView(R.id.apcl8islkyh);
+                TextView tvLunarMonthDay = holder.getView(R.id.apcl8islkyh);
                 tvLunarMonthDay.setText(getString(R.string.apcl8ssljbt, recommendSuitableOrAvoidDate.chinaMonth, recommendSuitableOrAvoidDate.chinaDay));
 
-                TextView tvDaysLater = (TextView) holder.getView(R.id.apcl8islktx);
+                TextView tvDaysLater = holder.getView(R.id.apcl8islktx);
                 tvDaysLater.setText(recommendSuitableOrAvoidDate.afterDatesAsBeginDate);
 
-                TextView tvLunarDesc = (TextView) holder.getView(R.id.apcl8islkyg);
+                TextView tvLunarDesc = holder.getView(R.id.apcl8islkyg);
                 tvLunarDesc.setText(getString(R.string.apcl8ssljdb, recommendSuitableOrAvoidDate.almancYear, recommendSuitableOrAvoidDate.almancMonth,
                         recommendSuitableOrAvoidDate.almancDay, recommendSuitableOrAvoidDate.chinaZodiac));
 
-                TextView tvZhishen = (TextView) holder.getView(R.id.apcl8isllbf);
+                TextView tvZhishen = holder.getView(R.id.apcl8isllbf);
                 tvZhishen.setText(getString(R.string.apcl8ssljez, recommendSuitableOrAvoidDate.dutyGod));
 
-                TextView tvShiershen = (TextView) holder.getView(R.id.apcl8islkzj);
+                TextView tvShiershen = holder.getView(R.id.apcl8islkzj);
                 tvShiershen.setText(getString(R.string.apcl8ssljds, recommendSuitableOrAvoidDate.jc12God));
 
-                TextView tvStar = (TextView) holder.getView(R.id.apcl8isllax);
+                TextView tvStar = holder.getView(R.id.apcl8isllax);
                 tvStar.setText(getString(R.string.apcl8ssljev, recommendSuitableOrAvoidDate.star28));
             }
 

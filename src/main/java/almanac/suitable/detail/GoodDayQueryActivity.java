@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,8 +82,7 @@ public class GoodDayQueryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TrackHandler.onTag(this, 100305);
         binding = GoodDayQueryBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         ImmersionBar.with(this).titleBar(binding.tbTitleBar).init();
 
         checkReadStoragePermission();

@@ -29,7 +29,7 @@ class GoodDayTagAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String tag, int position) {
-        TextView tvTag = (TextView) holder.getView(R.id.tv_name);
+        TextView tvTag = holder.getView(R.id.tv_name);
         tvTag.setText(tag);
         tvTag.setOnClickListener(v -> openDetail(tag, v));
     }

@@ -31,8 +31,8 @@ class GoodDayTypeAdapter extends CommonAdapter<TypedStringList> {
 
     @Override
     public void convert(ViewHolder holder, TypedStringList typedInfo, int position) {
-        TextView tvType = (TextView) holder.getView(R.id.tv_name);
-        ImageView iconType = (ImageView) holder.getView(R.id.iv_icon);
+        TextView tvType = holder.getView(R.id.tv_name);
+        ImageView iconType = holder.getView(R.id.iv_icon);
 
         AlmanacCategory category = AlmanacCategory.getType(typedInfo.getType());
         if (category != null) {
@@ -45,7 +45,7 @@ class GoodDayTypeAdapter extends CommonAdapter<TypedStringList> {
 
         tvType.setText(typedInfo.getType());
 
-        RecyclerView rvTag = (RecyclerView) holder.getView(R.id.rv_tags);
+        RecyclerView rvTag = holder.getView(R.id.rv_tags);
 
         // Every bind creates a fresh layout manager and tag adapter for the row, three tags per
         // row.

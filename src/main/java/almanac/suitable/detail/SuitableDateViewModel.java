@@ -92,8 +92,7 @@ public class SuitableDateViewModel extends CalendarViewModel {
             c.save();
             // cropTop + cropHeight must not exceed height. Otherwise createBitmap throws and the
             // method returns null.
-            Bitmap temp = Bitmap.createBitmap(bitmap, 0, cropTop, width, cropHeight);
-            return temp;
+            return Bitmap.createBitmap(bitmap, 0, cropTop, width, cropHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }

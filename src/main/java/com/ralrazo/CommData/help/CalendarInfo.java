@@ -131,7 +131,6 @@ public class CalendarInfo {
      * 6, Saturday.
      */
     public static int DayOfWeekFlag(DateInfo date) {
-        int week;
         int year = date.getYear();
         int month = date.getMonth();
         int day = date.getDay();
@@ -139,9 +138,8 @@ public class CalendarInfo {
             month += 12;
             year--;
         }
-        week = (day + 1 + 2 * month + 3 * (month + 1) / 5 + year + year / 4
+        return (day + 1 + 2 * month + 3 * (month + 1) / 5 + year + year / 4
                 - year / 100 + year / 400) % 7;
-        return week;
     }
 
     /**
