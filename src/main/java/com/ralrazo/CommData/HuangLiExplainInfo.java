@@ -44,7 +44,7 @@ public class HuangLiExplainInfo {
 	private String url = null;
 
 	/* url类型, 0(无), 1(网页), 2(文件) */
-	private int nUrlType = 0;
+	private int nUrlType = EI_URL_NULL;
 
 
 	/**
