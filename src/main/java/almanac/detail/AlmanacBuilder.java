@@ -40,11 +40,11 @@ import app.database.access.CalendarDay;
 public class AlmanacBuilder {
 
     // 按类别查询黄历解释，组装为解释分组
-    private ExplainGroup getAlmanacExplainList(int type, String keys,
+    private ExplainGroup getAlmanacExplainList(int type, String nouns,
                                       String title, HashMap<String, String> hlExplDesc) {
         ExplainGroup explainGroup = new ExplainGroup();
         Vector<HuangLiExplainInfo> hliv = new Vector<HuangLiExplainInfo>();
-        DatabaseManager.getInstance().getCoustoModule().GetHuangLiExplanation(type, keys, hliv);
+        DatabaseManager.getInstance().getCoustoModule().GetHuangLiExplanation(type, nouns, hliv);
         // With no matching rows, explainItemEntityList keeps whatever ExplainGroup gives it. The
         // title is always set, and titleDesc is null when the title has no entry in hlExplDesc.
         if (!hliv.isEmpty()) {
