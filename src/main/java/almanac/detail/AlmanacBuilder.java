@@ -40,7 +40,7 @@ import app.database.access.CalendarDay;
 public class AlmanacBuilder {
 
     // 按类别查询黄历解释，组装为解释分组
-    private ExplainGroup getAlmanacExplainList(int type, String nouns,
+    private ExplainGroup getAlmanacExplainGroup(int type, String nouns,
                                       String title, HashMap<String, String> hlExplDesc) {
         ExplainGroup explainGroup = new ExplainGroup();
         Vector<HuangLiExplainInfo> hliv = new Vector<HuangLiExplainInfo>();
@@ -195,11 +195,11 @@ public class AlmanacBuilder {
         DatabaseManager.getInstance().getCoustoModule().GetYiAndJiResult(lunarDateInfo, yjcInfo);
 
         // 宜避解释
-        ExplainGroup suitableExplain = getAlmanacExplainList(0, yjcInfo.getStrYi(), ComDataDef.CoustomData.HL_TITLE_YI,
+        ExplainGroup suitableExplain = getAlmanacExplainGroup(0, yjcInfo.getStrYi(), ComDataDef.CoustomData.HL_TITLE_YI,
                 hlExplDesc);
         almanacExplains.suitableExplain = suitableExplain;
         // 忌避解释
-        ExplainGroup avoidExplain = getAlmanacExplainList(0, yjcInfo.getStrJi(), ComDataDef.CoustomData.HL_TITLE_JI,
+        ExplainGroup avoidExplain = getAlmanacExplainGroup(0, yjcInfo.getStrJi(), ComDataDef.CoustomData.HL_TITLE_JI,
                 hlExplDesc);
         almanacExplains.avoidExplain = avoidExplain;
         warmUpCycle24();
@@ -212,7 +212,7 @@ public class AlmanacBuilder {
         String collideContent = getCollide(almancDay);
         warmUpCycle19();
         // 冲
-        ExplainGroup collideExplain = getAlmanacExplainList(4,
+        ExplainGroup collideExplain = getAlmanacExplainGroup(4,
                 collideContent, ComDataDef.CoustomData.HL_TITLE_CHONG, hlExplDesc);
         almanacExplains.collideExplain = collideExplain;
         // Only the first clash row is renamed, to the text from getCollide; a missing or empty
@@ -230,15 +230,15 @@ public class AlmanacBuilder {
         ExplainGroup wxExplain = getWuXingExplain(dateInfo);
         almanacExplains.wxExplain = wxExplain;
         // 吉神宜趋
-        ExplainGroup luckyGodSuitableExplain = getAlmanacExplainList(3,
+        ExplainGroup luckyGodSuitableExplain = getAlmanacExplainGroup(3,
                 yjcInfo.getStrJiSheng(), ComDataDef.CoustomData.HL_TITLE_JSYQ, hlExplDesc);
         almanacExplains.luckyGodSuitableExplain = luckyGodSuitableExplain;
         // 胎神占方
-        ExplainGroup fetusGodOccupyExplain = getAlmanacExplainList(8,
+        ExplainGroup fetusGodOccupyExplain = getAlmanacExplainGroup(8,
                 yjcInfo.getStrTaiSheng(), ComDataDef.CoustomData.HL_TITLE_TSZF, hlExplDesc);
         almanacExplains.fetusGodOccupyExplain = fetusGodOccupyExplain;
         // 凶神宜忌
-        ExplainGroup luckyGodavoidExplain = getAlmanacExplainList(2, yjcInfo.getStrXiongSheng(),
+        ExplainGroup luckyGodavoidExplain = getAlmanacExplainGroup(2, yjcInfo.getStrXiongSheng(),
                 ComDataDef.CoustomData.HL_TITLE_XSYJ, hlExplDesc);
         almanacExplains.luckyGodavoidExplain = luckyGodavoidExplain;
         warmUpCycle19();
@@ -248,11 +248,11 @@ public class AlmanacBuilder {
         String star28Content = CalendarInfo.Get28Star(dateInfo);
         warmUpCycle19();
         getSimpleNameDoubled();
-        ExplainGroup jc12GodExplain = getAlmanacExplainList(12, jc12GodContent,
+        ExplainGroup jc12GodExplain = getAlmanacExplainGroup(12, jc12GodContent,
                 ComDataDef.CoustomData.HL_TITLE_JCSES, hlExplDesc);
         almanacExplains.jc12GodExplain = jc12GodExplain;
         // 彭祖百忌
-        ExplainGroup pzExplain = getAlmanacExplainList(5, pzContent, ComDataDef.CoustomData.HL_TITLE_PZBJ,
+        ExplainGroup pzExplain = getAlmanacExplainGroup(5, pzContent, ComDataDef.CoustomData.HL_TITLE_PZBJ,
                 hlExplDesc);
         almanacExplains.penZUExplain = pzExplain;
         warmUpCycle19();
@@ -260,7 +260,7 @@ public class AlmanacBuilder {
         // After the lookup, each Peng Zu item's name is replaced by the first four characters of
         // its description.
         ajustPenzuExplainName(pzExplain);
-        almanacExplains.star28Explain = getAlmanacExplainList(11, star28Content,
+        almanacExplains.star28Explain = getAlmanacExplainGroup(11, star28Content,
                 ComDataDef.CoustomData.HL_TITLE_ESBXS, hlExplDesc);
         return almanacExplains;
     }
@@ -798,18 +798,18 @@ public class AlmanacBuilder {
     /*
      * 获取结束时间
      */
-    public DateInfo getSolarEndDate(int currentYear, int solar) {
+    public DateInfo getSolarEndDate(int currentYear, int solarIndex) {
         DateInfo solarEndDate = null;
-        // solar is a position in JIEQI here, not a name. A term ends one minute before the next
+        // solarIndex is a position in JIEQI, not a name. A term ends one minute before the next
         // term begins. After the last term, the next term is the first one of the following year,
         // and the year is then forced to the year asked for.
-        if (solar == AlmanacConstants.JIEQI.size() - 1) {
+        if (solarIndex == AlmanacConstants.JIEQI.size() - 1) {
             currentYear += 1;
             getRepeatedClassName();
             getDoubledClassName();
             solarEndDate = CalendarInfo.getInstance().getFestivalOfDateForType(currentYear, 0);
         } else {
-            solarEndDate = CalendarInfo.getInstance().getFestivalOfDateForType(currentYear, solar + 1);
+            solarEndDate = CalendarInfo.getInstance().getFestivalOfDateForType(currentYear, solarIndex + 1);
         }
         getSimpleNameDoubled();
         solarEndDate.addMins(-1);
