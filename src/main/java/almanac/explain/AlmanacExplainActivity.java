@@ -140,17 +140,17 @@ public class AlmanacExplainActivity extends BaseActivity {
 
             @Override
             public void convert(ViewHolder holder, AlmanacExplainBundle almanacExplainDetailInfo, int position) {
-                LinearLayout normalLL = (LinearLayout) holder.getView(R.id.apcl8islkcd);
-                LinearLayout suitableAndAvoidLL = (LinearLayout) holder.getView(R.id.apcl8islkdc);
+                LinearLayout normalLL = holder.getView(R.id.apcl8islkcd);
+                LinearLayout suitableAndAvoidLL = holder.getView(R.id.apcl8islkdc);
                 if (almanacExplainDetailInfo.type.getAlmanacType().equals(AlmanacOmen.suitableAvoid.getAlmanacType())) {
                     // 宜忌
                     normalLL.setVisibility(View.GONE);
                     suitableAndAvoidLL.setVisibility(View.VISIBLE);
-                    TextView titleTextView = (TextView) holder.getView(R.id.apcl8islktc);
+                    TextView titleTextView = holder.getView(R.id.apcl8islktc);
                     titleTextView.setText(almanacExplainDetailInfo.type.getAlmanacTypeFullName());
-                    TextView suitableTextView = (TextView) holder.getView(R.id.apcl8islkzv);
+                    TextView suitableTextView = holder.getView(R.id.apcl8islkzv);
                     suitableTextView.setText(almanacExplainDetailInfo.almanacExplainEntityList.get(0).title);
-                    RecyclerView suitableRv = (RecyclerView) holder.getView(R.id.apcl8islkli);
+                    RecyclerView suitableRv = holder.getView(R.id.apcl8islkli);
                     // The layout manager and inner adapter are recreated on every bind, so a
                     // recycled row never keeps the previous bundle's list.
                     suitableRv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -158,20 +158,20 @@ public class AlmanacExplainActivity extends BaseActivity {
                         @Override
                         public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                             ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
-                            TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
+                            TextView descTv = holder.getView(R.id.apcl8isll_g);
                             // trim() throws NullPointerException if describe is null.
                             descTv.setText(explainItem.describe.trim());
                         }
                     });
-                    TextView avoidTextView = (TextView) holder.getView(R.id.apcl8islkte);
+                    TextView avoidTextView = holder.getView(R.id.apcl8islkte);
                     avoidTextView.setText(almanacExplainDetailInfo.almanacExplainEntityList.get(1).title);
-                    RecyclerView avoidRv = (RecyclerView) holder.getView(R.id.apcl8islkkh);
+                    RecyclerView avoidRv = holder.getView(R.id.apcl8islkkh);
                     avoidRv.setLayoutManager(new LinearLayoutManager(mContext));
                     avoidRv.setAdapter(new CommonAdapter<ExplainItem>(mContext, R.layout.apcl8lqvyvm, almanacExplainDetailInfo.almanacExplainEntityList.get(1).explainItemEntityList) {
                         @Override
                         public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                             ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
-                            TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
+                            TextView descTv = holder.getView(R.id.apcl8isll_g);
                             descTv.setText(explainItem.describe.trim());
                         }
                     });
@@ -181,17 +181,17 @@ public class AlmanacExplainActivity extends BaseActivity {
                     //非宜忌
                     suitableAndAvoidLL.setVisibility(View.GONE);
                     normalLL.setVisibility(View.VISIBLE);
-                    TextView titleTextView = (TextView) holder.getView(R.id.apcl8islktc);
+                    TextView titleTextView = holder.getView(R.id.apcl8islktc);
                     titleTextView.setText(almanacExplainDetailInfo.type.getAlmanacTypeFullName());
-                    TextView descTextView = (TextView) holder.getView(R.id.apcl8islkvi);
+                    TextView descTextView = holder.getView(R.id.apcl8islkvi);
                     descTextView.setText(almanacExplainDetailInfo.almanacExplainEntityList.get(0).titleDesc);
-                    RecyclerView normalRv = (RecyclerView) holder.getView(R.id.apcl8islklc);
+                    RecyclerView normalRv = holder.getView(R.id.apcl8islklc);
                     normalRv.setLayoutManager(new LinearLayoutManager(mContext));
                     normalRv.setAdapter(new CommonAdapter<ExplainItem>(mContext, R.layout.apcl8lqvywb, almanacExplainDetailInfo.almanacExplainEntityList.get(0).explainItemEntityList) {
                         @Override
                         public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                             ((TextView) holder.getView(R.id.apcl8islktl)).setText(explainItem.mondernName);
-                            TextView descTv = (TextView) holder.getView(R.id.apcl8islktv);
+                            TextView descTv = holder.getView(R.id.apcl8islktv);
                             descTv.setText(explainItem.describe.trim());
                         }
                     });

@@ -55,7 +55,7 @@ public class AlmanacExplainFragment extends TabFragment {
                 @Override
                 public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                     ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
-                    TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
+                    TextView descTv = holder.getView(R.id.apcl8isll_g);
                     // trim() throws NullPointerException if describe is null.
                     descTv.setText(explainItem.describe.trim());
                 }
@@ -66,7 +66,7 @@ public class AlmanacExplainFragment extends TabFragment {
                 @Override
                 public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                     ((TextView) holder.getView(R.id.apcl8isll_k)).setText(explainItem.mondernName);
-                    TextView descTv = (TextView) holder.getView(R.id.apcl8isll_g);
+                    TextView descTv = holder.getView(R.id.apcl8isll_g);
                     descTv.setText(explainItem.describe.trim());
                 }
             });
@@ -82,7 +82,7 @@ public class AlmanacExplainFragment extends TabFragment {
                 @Override
                 public void convert(ViewHolder holder, ExplainItem explainItem, int position) {
                     ((TextView) holder.getView(R.id.apcl8islktl)).setText(explainItem.mondernName);
-                    TextView descTv = (TextView) holder.getView(R.id.apcl8islktv);
+                    TextView descTv = holder.getView(R.id.apcl8islktv);
                     descTv.setText(explainItem.describe.trim());
                 }
             });

@@ -31,8 +31,8 @@ class AlmanacTypeAdapter extends CommonAdapter<AlmanacOmen> {
 
     @Override
     public void convert(ViewHolder holder, AlmanacOmen almanacExplainTypeInfo, final int position) {
-        LinearLayout typeRowLL = (LinearLayout) holder.getView(R.id.apcl8islkbi);
-        TextView typeTitleTextView = (TextView) holder.getView(R.id.apcl8islktv);
+        LinearLayout typeRowLL = holder.getView(R.id.apcl8islkbi);
+        TextView typeTitleTextView = holder.getView(R.id.apcl8islktv);
         typeTitleTextView.setText(almanacExplainTypeInfo.getAlmanacType());
         // Exactly one row, the one at mSelectTypeItem, is marked selected. The others are cleared
         // explicitly because rows are recycled.
