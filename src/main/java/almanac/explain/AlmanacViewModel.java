@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.weather.model.CesuanResult;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,12 +109,11 @@ public class AlmanacViewModel extends CalendarViewModel {
         });
         spinWait();
         spinWait();
-        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
+        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
             mAlmanacLunar.postValue(updatedata);
         }, throwable -> {
             throwable.printStackTrace();
-        });
-        addDisposable(subscribe);
+        }));
     }
 
     /**
@@ -136,12 +134,11 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
 
-        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
+        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
             almanacLunarInfoMutableLiveData.postValue(updatedata);
         }, throwable -> {
             throwable.printStackTrace();
-        });
-        addDisposable(subscribe);
+        }));
     }
 
     /**
@@ -158,14 +155,13 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
         spinWait();
-        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDetail -> {
+        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDetail -> {
             if (request == mLatestDetailRequest) {
                 mData.postValue(almanacDetail);
             }
         }, throwable -> {
             throwable.printStackTrace();
-        });
-        addDisposable(subscribe);
+        }));
     }
 
     /**
@@ -186,12 +182,11 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
 
-        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(list -> {
+        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(list -> {
             mMoveData.postValue(list);
         }, throwable -> {
             throwable.printStackTrace();
-        });
-        addDisposable(subscribe);
+        }));
 
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.functions.Consumer;
 
 import app.database.access.SolarTermDetail;
 
@@ -89,11 +88,8 @@ public class SolarTermsViewModel extends CalendarViewModel {
         }).doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo());
         doubledSimpleNamePublic();
         doubledSimpleName();
-        Flowable<SolarTermDetail> obj = rxSchedulerIo;
-        Consumer<SolarTermDetail> na = nextSolarTermsData::postValue;
-        Consumer<Throwable> firstParam = Throwable::printStackTrace;
         simpleNameWithDoubled();
-        addDisposable(obj.subscribe(na, firstParam));
+        addDisposable(rxSchedulerIo.subscribe(nextSolarTermsData::postValue, Throwable::printStackTrace));
     }
 
     /**
@@ -108,12 +104,10 @@ public class SolarTermsViewModel extends CalendarViewModel {
                 jobCallback.endJob(pre, true);
             }
         }).doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo());
-        Consumer<SolarTermDetail> andThen = preSolarTermsData::postValue;
-        Consumer<Throwable> andThen1 = Throwable::printStackTrace;
         doubledSimpleName();
         simpleNameWithDoubledPublic();
         doubledSimpleName();
-        addDisposable(rxSchedulerIo.subscribe(andThen, andThen1));
+        addDisposable(rxSchedulerIo.subscribe(preSolarTermsData::postValue, Throwable::printStackTrace));
     }
 
     /**
@@ -129,9 +123,8 @@ public class SolarTermsViewModel extends CalendarViewModel {
                 jobCallback.endJob(solarExplain, true);
             }
         });
-        Consumer<Throwable> andThen2 = Throwable::printStackTrace;
         idleLoop();
-        addDisposable(rxSchedulerIo1.doOnError(andThen2).compose(GalsaVio.rxSchedulerIo()).subscribe(solarTermsData::postValue, Throwable::printStackTrace));
+        addDisposable(rxSchedulerIo1.doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo()).subscribe(solarTermsData::postValue, Throwable::printStackTrace));
     }
 
     // Empty loop without effect

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -60,12 +59,11 @@ public class TimeLuckyViewModel extends CalendarViewModel {
                 jobCallback.endJob(timeLuckList, true);
             }
         });
-        Disposable subscribe = disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(timeLuckyEntities -> {
+        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(timeLuckyEntities -> {
             mData.postValue(timeLuckyEntities);
         }, throwable -> {
             throwable.printStackTrace();
-        });
-        addDisposable(subscribe);
+        }));
     }
 
     /**
