@@ -135,8 +135,8 @@ public class AlmanacExplainViewModel extends CalendarViewModel {
         });
         idleSpinB();
         addDisposable(
-                rxJob.compose( GalsaVio.rxSchedulerIo()).subscribe(almanacGoodBadEntities -> {
-                    mData.postValue(almanacGoodBadEntities);
+                rxJob.compose( GalsaVio.rxSchedulerIo()).subscribe(explainBundles -> {
+                    mData.postValue(explainBundles);
                 }, Throwable::printStackTrace));
     }
 

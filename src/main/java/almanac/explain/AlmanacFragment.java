@@ -56,7 +56,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
     Calendar calendar;
     private Calendar calendarStart;
     private Calendar calendarEnd;
-    private Calendar calendarEnd1;
+    private Calendar calendarLastDay;
     private Calendar calendarLeft;
     private Calendar calendarRight;
     private List<ToolMenuInfo> mToolMenuInfoList = new ArrayList<>();
@@ -73,7 +73,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
     private AlmanacHeaderBinding mIncludeAlmanacHeaderBinding;
     private List<DateParts> dateInfoList = new ArrayList<>();
     private DualCalendarDate limitAlmanacLunar;
-    private int isLimitAlmanacLunar = 0;
+    private int almanacLunarLimitState = 0;
 
     /**
      * This builds a new adapter on the current list and keeps it in mAlmanacLunarAdapter, which
@@ -138,8 +138,8 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
         calendarStart.set(START_YEAR, Calendar.JANUARY, 3, 0, 0, 0);
         calendarEnd = Calendar.getInstance();
         calendarEnd.set(END_YEAR, Calendar.DECEMBER, 30, 0, 0, 0);
-        calendarEnd1 = Calendar.getInstance();
-        calendarEnd1.set(END_YEAR, Calendar.DECEMBER, 31, 0, 0, 0);
+        calendarLastDay = Calendar.getInstance();
+        calendarLastDay.set(END_YEAR, Calendar.DECEMBER, 31, 0, 0, 0);
 
         // The window must exist before initCalendarDate overwrites it. The observer must exist
         // before initTitleBar, because setting the title calls mAlmanacVM.
@@ -352,7 +352,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
                     mIncludeAlmanacHeaderBinding.ssrlfCrvLunar.scrollToPosition(0);
                     calendarLeft.add(DAY_OF_MONTH, +1);
                     calendarRight.add(DAY_OF_MONTH, +1);
-                    isLimitAlmanacLunar = 2;
+                    almanacLunarLimitState = 2;
                 } else if (calendarRight.getTimeInMillis() >= 4102502400000L) {
                     mAlmanacVM.requestAlmanacLunarInfoMutableLiveData(END_YEAR, 12, 29);
                     almanacLunarInfoList.remove(2);
@@ -360,7 +360,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
                     mIncludeAlmanacHeaderBinding.ssrlfCrvLunar.scrollToPosition(almanacLunarInfoList.size() - 1);
                     calendarLeft.add(DAY_OF_MONTH, -1);
                     calendarRight.add(DAY_OF_MONTH, -1);
-                    isLimitAlmanacLunar = 1;
+                    almanacLunarLimitState = 1;
                 } else {
                     mIncludeAlmanacHeaderBinding.ssrlfCrvLunar.setAdapter(getAlmanacLunarAdapter());
                     mIncludeAlmanacHeaderBinding.ssrlfCrvLunar.scrollToPosition(1);
@@ -437,7 +437,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
         mIncludeAlmanacHeaderBinding.ssrlfCivNextDay.setOnClickListener(v -> {
             // Only the forward button checks a bound here. Either button then relies on the scroll
             // listener to treat the settled position as a move.
-            if (calendar.getTimeInMillis() < calendarEnd1.getTimeInMillis()) {
+            if (calendar.getTimeInMillis() < calendarLastDay.getTimeInMillis()) {
                 mIncludeAlmanacHeaderBinding.ssrlfCrvLunar.smoothScrollToPosition(2);
             }
 
@@ -578,22 +578,22 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
                     // State 2 means the window was trimmed at its start. Leaving position 0
                     // appends the held item again and steps calendar forward, so the list is back
                     // to three items centred on position 1.
-                    if (firstItemPosition != 0 && almanacLunarInfoList.size() == 2 && isLimitAlmanacLunar == 2) {
+                    if (firstItemPosition != 0 && almanacLunarInfoList.size() == 2 && almanacLunarLimitState == 2) {
                         calendar.add(DAY_OF_MONTH, +1);
                         mCalendarView.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                                 calendar.get(Calendar.DAY_OF_MONTH));
                         almanacLunarInfoList.add(limitAlmanacLunar);
                         recyclerView.getAdapter().notifyDataSetChanged();
                         recyclerView.scrollToPosition(1);
-                        isLimitAlmanacLunar = 0;
-                    } else if (firstItemPosition != 1 && almanacLunarInfoList.size() == 2 && isLimitAlmanacLunar == 1) {
+                        almanacLunarLimitState = 0;
+                    } else if (firstItemPosition != 1 && almanacLunarInfoList.size() == 2 && almanacLunarLimitState == 1) {
                         calendar.add(DAY_OF_MONTH, -1);
                         mCalendarView.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                                 calendar.get(Calendar.DAY_OF_MONTH));
                         almanacLunarInfoList.add(0, limitAlmanacLunar);
                         recyclerView.getAdapter().notifyDataSetChanged();
                         recyclerView.scrollToPosition(1);
-                        isLimitAlmanacLunar = 0;
+                        almanacLunarLimitState = 0;
                     } else if (firstItemPosition != 1) {
                         // Settling on position 2 means a forward swipe. It fetches the day after
                         // the window while calendar is before calendarEnd. Otherwise it drops
@@ -640,7 +640,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
                     almanacLunarInfoList.remove(removeIndex);
                     recyclerView.getAdapter().notifyDataSetChanged();
                     recyclerView.scrollToPosition(scrollPosition);
-                    isLimitAlmanacLunar = limitState;
+                    almanacLunarLimitState = limitState;
                 }
             }
             return true;

@@ -87,7 +87,7 @@ public class AlmanacViewModel extends CalendarViewModel {
      * list.
      */
     public void requestAlmanacLunarInfo(List<DateParts> dateInfoList) {
-        Flowable<List<DualCalendarDate>> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<DualCalendarDate>>() {
+        Flowable<List<DualCalendarDate>> job = GalsaVio.startJobWithCallBack(new AsyncJob<List<DualCalendarDate>>() {
             @Override
             public void doJob(JobCallback<List<DualCalendarDate>> jobCallback) {
 
@@ -109,7 +109,7 @@ public class AlmanacViewModel extends CalendarViewModel {
         });
         spinWait();
         spinWait();
-        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
+        addDisposable(job.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
             mAlmanacLunar.postValue(updatedata);
         }, throwable -> {
             throwable.printStackTrace();
@@ -121,7 +121,7 @@ public class AlmanacViewModel extends CalendarViewModel {
      * almanacLunarInfoMutableLiveData.
      */
     public void requestAlmanacLunarInfoMutableLiveData(int year, int month, int day) {
-        Flowable<DualCalendarDate> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<DualCalendarDate>() {
+        Flowable<DualCalendarDate> job = GalsaVio.startJobWithCallBack(new AsyncJob<DualCalendarDate>() {
             @Override
             public void doJob(JobCallback<DualCalendarDate> jobCallback) {
 
@@ -134,7 +134,7 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
 
-        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
+        addDisposable(job.compose(GalsaVio.rxSchedulerIo()).subscribe(updatedata -> {
             almanacLunarInfoMutableLiveData.postValue(updatedata);
         }, throwable -> {
             throwable.printStackTrace();
@@ -147,7 +147,7 @@ public class AlmanacViewModel extends CalendarViewModel {
     public void requestAlmancDayDetail(int curYear, int curMonth, int curDay) {
         // The jobs run in parallel, so an earlier date could finish last and replace the newer one.
         final int request = ++mLatestDetailRequest;
-        Flowable<FullAlmanac> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<FullAlmanac>() {
+        Flowable<FullAlmanac> job = GalsaVio.startJobWithCallBack(new AsyncJob<FullAlmanac>() {
             @Override
             public void doJob(JobCallback<FullAlmanac> jobCallback) {
                 FullAlmanac almanacDetail = AlmanacFacade.getAlmancDayDetail(false, new DateInfo(curYear, curMonth, curDay));
@@ -155,7 +155,7 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
         spinWait();
-        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDetail -> {
+        addDisposable(job.compose(GalsaVio.rxSchedulerIo()).subscribe(almanacDetail -> {
             if (request == mLatestDetailRequest) {
                 mData.postValue(almanacDetail);
             }
@@ -169,7 +169,7 @@ public class AlmanacViewModel extends CalendarViewModel {
      * text, [2] the solar term. Observers read it by position.
      */
     public void requestMoveData(DateParts dateInfo, boolean isRightMove) {
-        Flowable<List<String>> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<String>>() {
+        Flowable<List<String>> job = GalsaVio.startJobWithCallBack(new AsyncJob<List<String>>() {
             @Override
             public void doJob(JobCallback<List<String>> jobCallback) {
                 List<String> list = new ArrayList<>();
@@ -182,7 +182,7 @@ public class AlmanacViewModel extends CalendarViewModel {
             }
         });
 
-        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(list -> {
+        addDisposable(job.compose(GalsaVio.rxSchedulerIo()).subscribe(list -> {
             mMoveData.postValue(list);
         }, throwable -> {
             throwable.printStackTrace();

@@ -231,8 +231,8 @@ public class CalendarFragment extends TabFragment implements CalendarView.OnCale
     }
 
     @Override
-    public void onFragmentResume(boolean setUserVisibleHint) {
-        super.onFragmentResume(setUserVisibleHint);
+    public void onFragmentResume(boolean firstTime) {
+        super.onFragmentResume(firstTime);
     }
 
     @Override

@@ -11,12 +11,12 @@ public class HtmlUtils {
      * the single-argument form the suppression covers.
      */
     @SuppressWarnings("deprecation")
-    public static Spanned getSpanned(String url) {
+    public static Spanned getSpanned(String html) {
         Spanned text;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            text = Html.fromHtml(url, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY | Html.FROM_HTML_MODE_LEGACY);
+            text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY | Html.FROM_HTML_MODE_LEGACY);
         } else {
-            text = Html.fromHtml(url);
+            text = Html.fromHtml(html);
         }
         return text;
     }

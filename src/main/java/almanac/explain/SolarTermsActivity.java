@@ -102,8 +102,8 @@ public class SolarTermsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivitySolarTermsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         dialog = new DialogManager(this);
@@ -348,7 +348,7 @@ public class SolarTermsActivity extends BaseActivity {
      * image swaps to the detail once, and both views hold the same text. The next load calls this
      * again and restores the collapsed state.
      */
-    private void setLayoutData(View layout, String title, String context) {
+    private void setLayoutData(View layout, String title, String content) {
         TextView solarTermsTitle;
         final TextView solarTermsInformation;
         final TextView solarTermsDetailInformation;
@@ -359,8 +359,8 @@ public class SolarTermsActivity extends BaseActivity {
         solarTermsDetailInformation = layout.findViewById(com.androidqck.projects.ctsadar.R.id.solar_terms_detail_information);
 
         solarTermsTitle.setText(title);
-        solarTermsInformation.setText(context);
-        solarTermsDetailInformation.setText(context);
+        solarTermsInformation.setText(content);
+        solarTermsDetailInformation.setText(content);
 
         solarTermsImg.setVisibility(View.VISIBLE);
         solarTermsInformation.setVisibility(View.VISIBLE);
@@ -378,23 +378,23 @@ public class SolarTermsActivity extends BaseActivity {
     }
 
     private void titleBarBackground() {
-        // height holds the screen width and serves as the fade distance.
+        // The screen width serves as the fade distance.
         // View.setOnScrollChangeListener needs API 23, so older devices keep the bar's initial
         // look.
-        final int height = StatusBarUtils.getScreenWidth(App.getAppContext());
+        final int fadeDistance = StatusBarUtils.getScreenWidth(App.getAppContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.solarTermsScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int scrollY, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // At or above the top the bar is transparent and untitled; at one screen width
                     // or more it is fully opaque.
                     if (scrollY <= 0) {
                         binding.tbTitleBar.setBackgroundColor(getTitleBarColor(0));
                         binding.titleBarText.setVisibility(View.GONE);
-                    } else if (scrollY > 0 && scrollY < height) {
+                    } else if (scrollY > 0 && scrollY < fadeDistance) {
                         // Example: width 1080 and scrollY 540 give scale 0.5 and alpha 127, since
                         // the cast truncates 127.5.
-                        float scale = (float) scrollY / height;
+                        float scale = (float) scrollY / fadeDistance;
                         int alpha = (int) (255 * scale);
                         binding.tbTitleBar.setBackgroundColor(getTitleBarColor(alpha));
                         binding.titleBarText.setVisibility(View.VISIBLE);

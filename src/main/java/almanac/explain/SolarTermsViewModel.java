@@ -76,7 +76,7 @@ public class SolarTermsViewModel extends CalendarViewModel {
      * rapid taps run independent fetches that can finish out of order.
      */
     public void requestNextSolarTermsData(final int year,final String solar) {
-        Flowable<SolarTermDetail> rxSchedulerIo = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
+        Flowable<SolarTermDetail> job = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
 
             @Override
             public void doJob(JobCallback<SolarTermDetail> jobCallback) {
@@ -89,14 +89,14 @@ public class SolarTermsViewModel extends CalendarViewModel {
         doubledSimpleNamePublic();
         doubledSimpleName();
         simpleNameWithDoubled();
-        addDisposable(rxSchedulerIo.subscribe(nextSolarTermsData::postValue, Throwable::printStackTrace));
+        addDisposable(job.subscribe(nextSolarTermsData::postValue, Throwable::printStackTrace));
     }
 
     /**
      * Same flow as requestNextSolarTermsData, using getPreSolarExplain and preSolarTermsData.
      */
     public void requestPreSolarTermsData(final int year,final String solar) {
-        Flowable<SolarTermDetail> rxSchedulerIo = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
+        Flowable<SolarTermDetail> job = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
 
             @Override
             public void doJob(JobCallback<SolarTermDetail> jobCallback) {
@@ -107,7 +107,7 @@ public class SolarTermsViewModel extends CalendarViewModel {
         doubledSimpleName();
         simpleNameWithDoubledPublic();
         doubledSimpleName();
-        addDisposable(rxSchedulerIo.subscribe(preSolarTermsData::postValue, Throwable::printStackTrace));
+        addDisposable(job.subscribe(preSolarTermsData::postValue, Throwable::printStackTrace));
     }
 
     /**
@@ -115,7 +115,7 @@ public class SolarTermsViewModel extends CalendarViewModel {
      * from the intent.
      */
     public void requestSolarTermsData(final int year,final String solar) {
-        Flowable<SolarTermDetail> rxSchedulerIo1 = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
+        Flowable<SolarTermDetail> job = GalsaVio.startJobWithCallBack(new AsyncJob<SolarTermDetail>() {
 
             @Override
             public void doJob(JobCallback<SolarTermDetail> jobCallback) {
@@ -124,7 +124,7 @@ public class SolarTermsViewModel extends CalendarViewModel {
             }
         });
         idleLoop();
-        addDisposable(rxSchedulerIo1.doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo()).subscribe(solarTermsData::postValue, Throwable::printStackTrace));
+        addDisposable(job.doOnError(Throwable::printStackTrace).compose(GalsaVio.rxSchedulerIo()).subscribe(solarTermsData::postValue, Throwable::printStackTrace));
     }
 
     // Empty loop without effect

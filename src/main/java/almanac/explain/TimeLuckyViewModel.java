@@ -52,14 +52,14 @@ public class TimeLuckyViewModel extends CalendarViewModel {
      * posted.
      */
     public void getTimeLuckyList(DateInfo date) {
-        Flowable<List<TimeLuckInfo>> disposable = GalsaVio.startJobWithCallBack(new AsyncJob<List<TimeLuckInfo>>() {
+        Flowable<List<TimeLuckInfo>> job = GalsaVio.startJobWithCallBack(new AsyncJob<List<TimeLuckInfo>>() {
             @Override
             public void doJob(JobCallback<List<TimeLuckInfo>> jobCallback) {
                 List<TimeLuckInfo> timeLuckList = AlmanacFacade.getTimeLuckyList(date);
                 jobCallback.endJob(timeLuckList, true);
             }
         });
-        addDisposable(disposable.compose(GalsaVio.rxSchedulerIo()).subscribe(timeLuckyEntities -> {
+        addDisposable(job.compose(GalsaVio.rxSchedulerIo()).subscribe(timeLuckyEntities -> {
             mData.postValue(timeLuckyEntities);
         }, throwable -> {
             throwable.printStackTrace();

@@ -51,7 +51,7 @@ public class ViewClickHelper {
         private ClickEvent mClickEvent;
 
         private final int DEFAULT_TIME = 1000;
-        private int mTimes = DEFAULT_TIME;
+        private int mInterval = DEFAULT_TIME;
         private Long mLastClickTime;
         private WeakReference<View> mViewWeakReference;
 
@@ -78,7 +78,7 @@ public class ViewClickHelper {
                                 }
                                 // ignore clicks that come within the interval of the previous one
                                 if (mLastClickTime == null
-                                        || Math.abs(System.currentTimeMillis() - mLastClickTime) >= mTimes) {
+                                        || Math.abs(System.currentTimeMillis() - mLastClickTime) >= mInterval) {
                                     // Only accepted clicks reset the timer. With 1000 ms, taps at
                                     // 0, 400 and 1000 ms fire at 0 and 1000.
                                     mLastClickTime = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class ViewClickHelper {
          */
         public OneClickRequest setInterval(int time) {
             if (time > 0) {
-                mTimes = time;
+                mInterval = time;
             }
             return this;
         }
