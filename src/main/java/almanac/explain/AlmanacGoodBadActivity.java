@@ -163,7 +163,7 @@ public class AlmanacGoodBadActivity extends BaseActivity {
                 if (lastItem != mPosition) {
                     TimeLuckyEntityIsSelect currentItem = mSuitAvoidCommonAdapter.getDatas().get(mPosition);
                     if (lastEntity != null) {
-                        if (lastItem != -1) {
+                        if (lastItem != RecyclerView.NO_POSITION) {
                             lastEntity.isSelect = false;
                         }
                     }
@@ -256,11 +256,11 @@ public class AlmanacGoodBadActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Skips clicks that arrive without an adapter position (-1).
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     if (lastItem != position) {
                         TimeLuckyEntityIsSelect currentItem = mSuitAvoidCommonAdapter.getDatas().get(position);
                         if (lastEntity != null) {
-                            if (lastItem != -1) {
+                            if (lastItem != RecyclerView.NO_POSITION) {
                                 lastEntity.isSelect = false;
                                 // Only the old and new rows are rebound, not the whole header.
                                 mSuitAvoidCommonAdapter.notifyItemChanged(lastItem);

@@ -165,7 +165,7 @@ public class CalendarHomeFragment extends TabFragment {
         TrackHandler.onTag(getActivity(), 100204);
         // Opens the almanac through an RxBus event with code 10001, not through HRouter. The date
         // is the presenter's current selection.
-        RxBus.getInstance().post(new EventMessage(10001, new AlmanacEvent(mCalendarViewImpl.getCurYear(), mCalendarViewImpl.getCurMonth(), mCalendarViewImpl.getCurDay())));
+        RxBus.getInstance().post(new EventMessage(EventMessage.EventType.NAV_TO_ALMANAC_TAB_PAGE, new AlmanacEvent(mCalendarViewImpl.getCurYear(), mCalendarViewImpl.getCurMonth(), mCalendarViewImpl.getCurDay())));
     }
 
 

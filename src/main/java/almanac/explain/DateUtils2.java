@@ -70,19 +70,19 @@ public class DateUtils2 {
 
         calendar.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         int dayWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        if (dayWeek == 1) {
+        if (dayWeek == Calendar.SUNDAY) {
             week = "周日";
-        } else if (dayWeek == 2) {
+        } else if (dayWeek == Calendar.MONDAY) {
             week = "周一";
-        } else if (dayWeek == 3) {
+        } else if (dayWeek == Calendar.TUESDAY) {
             week = "周二";
-        } else if (dayWeek == 4) {
+        } else if (dayWeek == Calendar.WEDNESDAY) {
             week = "周三";
-        } else if (dayWeek == 5) {
+        } else if (dayWeek == Calendar.THURSDAY) {
             week = "周四";
-        } else if (dayWeek == 6) {
+        } else if (dayWeek == Calendar.FRIDAY) {
             week = "周五";
-        } else if (dayWeek == 7) {
+        } else if (dayWeek == Calendar.SATURDAY) {
             week = "周六";
         } else {
             week = "";
