@@ -100,52 +100,52 @@ public class CalendarHomeFragment extends TabFragment {
         perpetualCalendarVM = ViewModelProviders.of(this).get(PerpetualCalendarViewModel.class);
         perpetualCalendarVM.getData().observe(getViewLifecycleOwner(), new Observer<app.database.access.CalendarDay>() {
             @Override
-            public void onChanged(@Nullable app.database.access.CalendarDay almancYearEntity) {
+            public void onChanged(@Nullable app.database.access.CalendarDay almanacDay) {
                 // Cached for the solar term click handler.
-                year = almancYearEntity.year;
+                year = almanacDay.year;
 
-                binding.includeCalendarLunar.tvLunar.setText(getString(R.string.home_lunar_month_day, almancYearEntity.chinaMonth, almancYearEntity.chinaDay));
+                binding.includeCalendarLunar.tvLunar.setText(getString(R.string.home_lunar_month_day, almanacDay.chinaMonth, almanacDay.chinaDay));
 
                 // An empty solar term hides the view rather than showing a blank label.
-                if (!TextUtils.isEmpty(almancYearEntity.solarTerms)) {
-                    binding.includeCalendarLunar.tvSolarTerms.setText(almancYearEntity.solarTerms);
+                if (!TextUtils.isEmpty(almanacDay.solarTerms)) {
+                    binding.includeCalendarLunar.tvSolarTerms.setText(almanacDay.solarTerms);
                     binding.includeCalendarLunar.tvSolarTerms.setVisibility(View.VISIBLE);
                 } else {
                     binding.includeCalendarLunar.tvSolarTerms.setVisibility(View.GONE);
                 }
 
-                binding.includeCalendarLunar.tvSuitable.setText(almancYearEntity.suitable);
-                binding.includeCalendarLunar.tvAvoid.setText(almancYearEntity.avoid);
+                binding.includeCalendarLunar.tvSuitable.setText(almanacDay.suitable);
+                binding.includeCalendarLunar.tvAvoid.setText(almanacDay.avoid);
 
                 // festivalInfo must be non-null here; it is dereferenced without a check.
-                Log.i("perpetualCalendarVM", "onChanged: " + almancYearEntity.festivalInfo.toString());
+                Log.i("perpetualCalendarVM", "onChanged: " + almanacDay.festivalInfo.toString());
                 // Only one festival is shown, in this priority: strGlFtv, then strJqFtv, then
                 // strNlFtv. Each shown festival sets tvLunarDate too.
-                if (!TextUtils.isEmpty(almancYearEntity.festivalInfo.strGlFtv)) {
+                if (!TextUtils.isEmpty(almanacDay.festivalInfo.strGlFtv)) {
                     binding.includeCalendarLunar.llFestival.setVisibility(View.VISIBLE);
-                    binding.includeCalendarLunar.tvFestival.setText(almancYearEntity.festivalInfo.strGlFtv);
-                    binding.includeCalendarLunar.tvLunarDate.setText(almancYearEntity.solarTerms);
-                } else if (!TextUtils.isEmpty(almancYearEntity.festivalInfo.strJqFtv)) {
+                    binding.includeCalendarLunar.tvFestival.setText(almanacDay.festivalInfo.strGlFtv);
+                    binding.includeCalendarLunar.tvLunarDate.setText(almanacDay.solarTerms);
+                } else if (!TextUtils.isEmpty(almanacDay.festivalInfo.strJqFtv)) {
                     binding.includeCalendarLunar.llFestival.setVisibility(View.VISIBLE);
-                    binding.includeCalendarLunar.tvFestival.setText(almancYearEntity.festivalInfo.strJqFtv);
-                    binding.includeCalendarLunar.tvLunarDate.setText(almancYearEntity.solarTerms);
-                } else if (!TextUtils.isEmpty(almancYearEntity.festivalInfo.strNlFtv)) {
+                    binding.includeCalendarLunar.tvFestival.setText(almanacDay.festivalInfo.strJqFtv);
+                    binding.includeCalendarLunar.tvLunarDate.setText(almanacDay.solarTerms);
+                } else if (!TextUtils.isEmpty(almanacDay.festivalInfo.strNlFtv)) {
                     binding.includeCalendarLunar.llFestival.setVisibility(View.VISIBLE);
-                    binding.includeCalendarLunar.tvFestival.setText(almancYearEntity.festivalInfo.strNlFtv);
-                    binding.includeCalendarLunar.tvLunarDate.setText(almancYearEntity.solarTerms);
+                    binding.includeCalendarLunar.tvFestival.setText(almanacDay.festivalInfo.strNlFtv);
+                    binding.includeCalendarLunar.tvLunarDate.setText(almanacDay.solarTerms);
                 } else {
                     binding.includeCalendarLunar.llFestival.setVisibility(View.GONE);
                 }
 
 
                 binding.includeCalendarLunar.tvDateDesc.setText(getString(R.string.home_lunar_date_desc,
-                        almancYearEntity.almancYear,
-                        almancYearEntity.almancMonth,
-                        almancYearEntity.almancDay,
-                        almancYearEntity.chinaZodiac,
-                        almancYearEntity.weekInYear,
-                        almancYearEntity.dayOfWeek,
-                        almancYearEntity.constellation));
+                        almanacDay.almancYear,
+                        almanacDay.almancMonth,
+                        almanacDay.almancDay,
+                        almanacDay.chinaZodiac,
+                        almanacDay.weekInYear,
+                        almanacDay.dayOfWeek,
+                        almanacDay.constellation));
             }
         });
 
