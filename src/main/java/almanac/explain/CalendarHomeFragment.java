@@ -158,7 +158,7 @@ public class CalendarHomeFragment extends TabFragment {
 
         // Initial load of holiday marks from the local database. Later reloads come from
         // onHolidayReadyEvent.
-        perpetualCalendarVM.requestHoliday2(getActivity());
+        perpetualCalendarVM.requestLocalHoliday(getActivity());
     }
 
     private void navToAlmanac() {
@@ -222,7 +222,7 @@ public class CalendarHomeFragment extends TabFragment {
 
         //假期信息请求
         if (perpetualCalendarVM != null) {
-            perpetualCalendarVM.requestHoliday2(requireContext());
+            perpetualCalendarVM.requestLocalHoliday(requireContext());
         }
     }
 

@@ -140,7 +140,7 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
         }, Throwable::printStackTrace));
     }
 
-    public void requestHoliday2(Context activity) {
+    public void requestLocalHoliday(Context activity) {
         // 查询本地假期数据
         addDisposable(GalsaVio.startJobWithCallBack(new AsyncJob<List<VacationEntity>>() {
             @Override
