@@ -71,16 +71,16 @@ public class MainViewModel extends CalendarViewModel {
             public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Throwable {
                 // Becomes true as soon as one permission is missing, so true means "not all
                 // granted". An empty array posts false.
-                boolean isFullGrant = false;
+                boolean hasUngranted = false;
                 for (String s : forcePermission) {
                     if (!PermissionHelper.hasPermission(context, s)) {
-                        isFullGrant = true;
+                        hasUngranted = true;
                         break;
                     }
                 }
                 // postValue is safe off the main thread. Observers in MainLifecycle receive the
                 // value on the main thread.
-                unGrantPermissionsLiveData.postValue(isFullGrant);
+                unGrantPermissionsLiveData.postValue(hasUngranted);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())

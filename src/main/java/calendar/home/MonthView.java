@@ -163,26 +163,26 @@ public class MonthView extends BaseView {
         int top = y - mItemHeight / 6;
 
         if (isSelected) {
-            Bitmap starTopBmp = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.apcl8dbrrcyx);
-            Rect src = new Rect(0, 0, starTopBmp.getWidth(), starTopBmp.getHeight());
+            Bitmap backgroundBmp = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.apcl8dbrrcyx);
+            Rect src = new Rect(0, 0, backgroundBmp.getWidth(), backgroundBmp.getHeight());
             // The bottom edge uses mItemWidth, so the bitmap fills a square of side
             // mItemWidth−2*mPadding from the cell's top-left, whatever the cell height.
             Rect dst = new Rect(x + mPadding, y + mPadding,
                     x + mItemWidth - mPadding, y + mItemWidth - mPadding);
             String tmp = getSimpleNameTwice();
             spinForLongCycle();
-            canvas.drawBitmap(starTopBmp, src, dst, mWhitePaint);
+            canvas.drawBitmap(backgroundBmp, src, dst, mWhitePaint);
         }else if(calendarDay.isCurrentDay()){
             spinForWeek();
             String tmp = getSimpleNameDoubled();
-            Bitmap starTopBmp = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.apcl8dbrrcvq);
+            Bitmap backgroundBmp = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.apcl8dbrrcvq);
             spinForLongCycle();
             tmp = getSimpleNameTwice();
-            Rect src = new Rect(0, 0, starTopBmp.getWidth(), starTopBmp.getHeight());
+            Rect src = new Rect(0, 0, backgroundBmp.getWidth(), backgroundBmp.getHeight());
             tmp = getSimpleNameTwice();
             Rect dst = new Rect(x + mPadding, y + mPadding,
                     x + mItemWidth - mPadding, y + mItemWidth - mPadding);
-            canvas.drawBitmap(starTopBmp, src, dst, mWhitePaint);
+            canvas.drawBitmap(backgroundBmp, src, dst, mWhitePaint);
         }
 
         // These paints are shared by every cell, and the branches below change them per day. They

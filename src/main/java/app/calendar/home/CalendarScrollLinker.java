@@ -21,22 +21,22 @@ public class CalendarScrollLinker {
     private Context context;
     private InterceptLinearLayout adframeView;
     private CalendarLayout calendarLayout;
-    private int orgi = 0; // largest ad frame height handled so far
+    private int maxAdFrameHeight = 0; // largest ad frame height handled so far
     private boolean isOnTop; //true infoStreamView 滑动到顶部
     private OnCalendarVisibilityListener mOnCalendarVisibilityListener;
     public int[] calendarLayoutLocation = new int[2];
     private OnInfoStreamViewTopListener onInfoStreamViewTopListener;
-    private boolean isCalendarVisibilityListener = false;
-    private boolean isCalendarGoneListener = true;
+    private boolean isCalendarHiddenReported = false;
+    private boolean isCalendarVisibleReported = true;
     private View toolbar;
     private boolean hasDisposeInfoStreamView;//表示infoStreamView的参数已经处理好了
 
-    public CalendarScrollLinker(LinearLayout hlinfoView, InterceptLinearLayout adView, View infoStreamView, View mLinearLayout, CalendarLayout calendarLayout) {
+    public CalendarScrollLinker(LinearLayout hlinfoView, InterceptLinearLayout adView, View infoStreamView, View toolbar, CalendarLayout calendarLayout) {
         this.hlinfoView = hlinfoView;
         this.context = calendarLayout.getContext();
         this.adframeView = adView;
         this.infoStreamView = infoStreamView;
-        this.toolbar = mLinearLayout;
+        this.toolbar = toolbar;
         this.calendarLayout = calendarLayout;
         setUpScrollListener();
         updateAdFrameView();
@@ -58,7 +58,7 @@ public class CalendarScrollLinker {
     }
 
     private void dealInfoStreamViewParams() {
-        int mlinearLayoutVisibilityHeight = infoStreamView.getHeight();
+        int oldInfoStreamHeight = infoStreamView.getHeight();
         // Fills calendarLayoutLocation, which every offset in this class is measured against.
         // Until this runs it stays {0, 0}, so offsets are from the screen top.
         calendarLayout.getLocationOnScreen(calendarLayoutLocation);
@@ -71,10 +71,10 @@ public class CalendarScrollLinker {
         infoStreamView.requestLayout();
         // The calendar layout changes by the same amount as the info stream, so it still holds its
         // children.
-        int heightDelta = layoutParams.height - mlinearLayoutVisibilityHeight;
-        ViewGroup.LayoutParams frameLayoutParams = calendarLayout.getLayoutParams();
-        frameLayoutParams.height = calendarLayout.getHeight() + heightDelta;
-        calendarLayout.setLayoutParams(frameLayoutParams);
+        int heightDelta = layoutParams.height - oldInfoStreamHeight;
+        ViewGroup.LayoutParams calendarLayoutParams = calendarLayout.getLayoutParams();
+        calendarLayoutParams.height = calendarLayout.getHeight() + heightDelta;
+        calendarLayout.setLayoutParams(calendarLayoutParams);
         calendarLayout.requestLayout();//重新布局
     }
 
@@ -94,19 +94,19 @@ public class CalendarScrollLinker {
             // paired flags report each change once until the opposite one fires.
             if (y < -20) {
 
-                if (mOnCalendarVisibilityListener != null && !isCalendarVisibilityListener) {
+                if (mOnCalendarVisibilityListener != null && !isCalendarHiddenReported) {
 
-                    isCalendarVisibilityListener = true;
-                    isCalendarGoneListener = false;
+                    isCalendarHiddenReported = true;
+                    isCalendarVisibleReported = false;
 
                     mOnCalendarVisibilityListener.onVisibility(false);
                 }
             }
         } else {
             if (y > 20) {
-                if (mOnCalendarVisibilityListener != null && !isCalendarGoneListener) {
-                    isCalendarVisibilityListener = false;
-                    isCalendarGoneListener = true;
+                if (mOnCalendarVisibilityListener != null && !isCalendarVisibleReported) {
+                    isCalendarHiddenReported = false;
+                    isCalendarVisibleReported = true;
                     mOnCalendarVisibilityListener.onVisibility(true);
                 }
             }
@@ -114,8 +114,8 @@ public class CalendarScrollLinker {
     }
 
     private void resetCalendarVisibilityStatus() {
-        isCalendarVisibilityListener = false;
-        isCalendarGoneListener = true;
+        isCalendarHiddenReported = false;
+        isCalendarVisibleReported = true;
     }
 
     private void setUpScrollListener() {
@@ -156,9 +156,9 @@ public class CalendarScrollLinker {
                     // still below it. Example: height 200, y=-120, stream at 350, calendar at 200
                     // returns 150.
                     if (visibilityHeight > 0 && Math.abs(y) > adframeView.getHeight() / 2) {
-                        int absFrameVisibilityHeight = calendarLayoutLocation[1];
-                        int absInfoStreamVisibilityHeight = location[1];
-                        int scrollBy = Math.abs(Math.abs(absInfoStreamVisibilityHeight) - Math.abs(absFrameVisibilityHeight));
+                        int calendarTop = calendarLayoutLocation[1];
+                        int infoStreamTop = location[1];
+                        int scrollBy = Math.abs(Math.abs(infoStreamTop) - Math.abs(calendarTop));
                         return scrollBy;
                     } else if (visibilityHeight < 0) {
                         // The stream has moved above the calendar top, so a negative distance is
@@ -212,17 +212,17 @@ public class CalendarScrollLinker {
             @Override
             public void onSizeChange(int width, int height) {
                 // Ad frame heights under 50 px never change the calendar layout and do not raise
-                // orgi.
+                // maxAdFrameHeight.
                 if(height < 50){
                     return;
                 }
                 // Only a height larger than any handled before resizes the layout, and the whole
                 // new height is added each time. Heights of 120, 100, 150 grow it by 120, skip
                 // 100, then grow it by 150.
-                if (orgi >= height) {
+                if (maxAdFrameHeight >= height) {
                     return;
                 }
-                orgi = height;
+                maxAdFrameHeight = height;
                 ViewGroup.LayoutParams params = calendarLayout.getLayoutParams();
 
                 params.height = calendarLayout.getHeight() + height;

@@ -66,12 +66,12 @@ public class WeekBarView extends CalendarWeekBar {
         // mPreSelectedIndex starts at 0, so the first call clears child 0 before selecting the new
         // column.
         getChildAt(mPreSelectedIndex).setSelected(false);
-        int n = getViewIndexByCalendar(calendar, weekStart);
+        int selectedIndex = getViewIndexByCalendar(calendar, weekStart);
         idleCheck();
         idleFill();
-        getChildAt(n).setSelected(true);
+        getChildAt(selectedIndex).setSelected(true);
         // Remembered so the next selection can clear this column.
-        mPreSelectedIndex = n;
+        mPreSelectedIndex = selectedIndex;
     }
 
     @Override

@@ -169,7 +169,7 @@ public class EternalNotifier {
         // existing id again does not change its settings.
         String channelId = createNotificationChannel(context, NotificationConfig.NOTIFICATION_ETERNAL_CHANNEL_ID, NotificationConfig.NOTIFICATION_ETERNAL_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.keep_live_view_show);
-        getView(context, remoteViews, almanac);
+        fillRemoteViews(context, remoteViews, almanac);
         builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.icon_notification_logo)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
@@ -200,7 +200,7 @@ public class EternalNotifier {
     }
 
 
-    private static void getView(Context context, RemoteViews remoteViews, FullAlmanac yiJiDay) {
+    private static void fillRemoteViews(Context context, RemoteViews remoteViews, FullAlmanac yiJiDay) {
         // Each R.string format must take its arguments in this order; e.g. keep_live_date gets
         // month, day, chinaMonth, chinaDay.
         remoteViews.setTextViewText(R.id.tv_keep_live_date, context.getString(R.string.keep_live_date, yiJiDay.month, yiJiDay.day, yiJiDay.chinaMonth, yiJiDay.chinaDay));

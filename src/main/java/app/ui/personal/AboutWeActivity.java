@@ -59,7 +59,7 @@ public class AboutWeActivity extends BaseActivity implements View.OnClickListene
      * Opens the web view with an HTML resource and a title; a routing exception is only printed,
      * so the tap then has no visible effect.
      */
-    private void privacy() {
+    private void openPrivacyPolicy() {
         try {
             HRouter.with(this).build(ActivityRegistry.ACTIVITY_WEB_VIEW)
                     .withString("html", getString(R.string.me_about_we_privacy_policy_html))
@@ -68,7 +68,7 @@ public class AboutWeActivity extends BaseActivity implements View.OnClickListene
             e.printStackTrace();
         }
     }
-    private void user() {
+    private void openUserProtocol() {
         try {
             HRouter.with(this).build(ActivityRegistry.ACTIVITY_WEB_VIEW)
                     .withString("html", getString(R.string.me_about_we_user_protocol_html))
@@ -108,8 +108,8 @@ public class AboutWeActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         // Ids not listed here are ignored.
         switch (view.getId()){
-            case R.id.apcl8isljrc:privacy();break;
-            case R.id.apcl8isljrk:user();break;
+            case R.id.apcl8isljrc:openPrivacyPolicy();break;
+            case R.id.apcl8isljrk:openUserProtocol();break;
         }
     }
 

@@ -46,7 +46,7 @@ public class PersonalFragment extends TabFragment implements View.OnClickListene
                 TrackHandler.onTag(getContext(), 100401);
                 idleLoop();
                 getDoubledSimpleName();
-                showAboutSettingView();
+                showPersonalSettingActivity();
             }
                 break;
             case R.id.apcl8islkhg:
@@ -55,7 +55,7 @@ public class PersonalFragment extends TabFragment implements View.OnClickListene
             case R.id.apcl8islkhj:feedback();break;
         }
     }
-    private void showAboutSettingView(){
+    private void showPersonalSettingActivity(){
         HRouter.with(getContext()).build(ActivityRegistry.ACTIVITY_PERSONAL_SETTING).greenChannel().navigation();
     }
     /**

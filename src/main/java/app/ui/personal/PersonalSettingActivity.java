@@ -63,7 +63,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         super.onResume();
         // Checked again on every resume, because the user may grant or revoke permissions in
         // system settings and then come back here.
-        getIsTurnOnPermission();
+        updatePermissionRows();
     }
 
     private void backListener() {
@@ -92,7 +92,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     /**
      * 跳转到应用详情设置页面
      */
-    private void getAppDetailSettingIntent(Context context){
+    private void openAppDetailSettings(Context context){
         Intent localIntent = new Intent();
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The action-string branch covers API 9 and up; older releases get the explicit
@@ -112,7 +112,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      * Syncs both rows with the current grants. A granted row hides its arrow and is disabled, so
      * it cannot be tapped again; a denied row shows the arrow and stays enabled.
      */
-    private void getIsTurnOnPermission(){
+    private void updatePermissionRows(){
         boolean hasReadPhoneState = PermissionHelper.hasPermission(this,READ_PHONE_STATE);
         boolean hasWriteExternalStorage = PermissionHelper.hasPermission(this,WRITE_EXTERNAL_STORAGE);
         if(hasReadPhoneState){
@@ -145,7 +145,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     private void initData() {
-        getIsTurnOnPermission();
+        updatePermissionRows();
     }
 
     private void checkNetworkPermission(){
@@ -184,12 +184,12 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                             if (is_first) {
                                 SettingsPrefs.putBoolean(this, "IS_FIRST_NOT_ASK", false);
                             } else {
-                                getAppDetailSettingIntent(this);
+                                openAppDetailSettings(this);
                             }
                         }
                     });
         }else{
-            getAppDetailSettingIntent(this);
+            openAppDetailSettings(this);
         }
     }
 
