@@ -147,7 +147,7 @@ public class MonthView extends BaseView {
         // Selected days get white points and others get the resource colour. Only the colour is
         // set here; nothing is drawn.
         if (isSelected(calendarDay)) {
-            String tmp = getSimpleNameDoubled();
+            getSimpleNameDoubled();
             mPointPaint.setColor(Color.WHITE);
         } else {
             mPointPaint.setColor(getResources().getColor(R.color.apcl8csljii));
@@ -169,17 +169,17 @@ public class MonthView extends BaseView {
             // mItemWidth−2*mPadding from the cell's top-left, whatever the cell height.
             Rect dst = new Rect(x + mPadding, y + mPadding,
                     x + mItemWidth - mPadding, y + mItemWidth - mPadding);
-            String tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
             spinForLongCycle();
             canvas.drawBitmap(backgroundBmp, src, dst, mWhitePaint);
         }else if(calendarDay.isCurrentDay()){
             spinForWeek();
-            String tmp = getSimpleNameDoubled();
+            getSimpleNameDoubled();
             Bitmap backgroundBmp = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.apcl8dbrrcvq);
             spinForLongCycle();
-            tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
             Rect src = new Rect(0, 0, backgroundBmp.getWidth(), backgroundBmp.getHeight());
-            tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
             Rect dst = new Rect(x + mPadding, y + mPadding,
                     x + mItemWidth - mPadding, y + mItemWidth - mPadding);
             canvas.drawBitmap(backgroundBmp, src, dst, mWhitePaint);
@@ -190,7 +190,7 @@ public class MonthView extends BaseView {
         // colours. Any paint not set here keeps what the previous cell left in it.
         mCurMonthTextPaint.setTextSize(sp2px(mContext, 22));
         mOtherMonthTextPaint.setTextSize(sp2px(mContext, 22));
-        String tmp = getSimpleNameDoubled();
+        getSimpleNameDoubled();
         mSelectTextPaint.setTextSize(sp2px(mContext, 22));
         spinForWeek();
         mSchemeTextPaint.setTextSize(sp2px(mContext, 22));
@@ -201,7 +201,7 @@ public class MonthView extends BaseView {
 
         if (calendarDay.isCurrentMonth()) {
             mCurMonthLunarTextPaint.setColor(0xff666666);
-            tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
             mSchemeLunarTextPaint.setColor(0xffED583A);
             if (TextUtils.isEmpty(calendarDay.getSolarTerm())) {
                 spinForLongCycle();
@@ -219,7 +219,7 @@ public class MonthView extends BaseView {
             if (calendarDay.getSchemes() != null && calendarDay.getSchemes().size() > 1
                     && (!TextUtils.isEmpty(calendarDay.getSchemes().get(0).getScheme()))) {
                 mCurMonthLunarTextPaint.setColor(0xffED583A);
-                tmp = getSimpleNameDoubled();
+                getSimpleNameDoubled();
             }
 
 
@@ -244,8 +244,8 @@ public class MonthView extends BaseView {
             mOtherMonthLunarTextPaint.setColor(0xffDDDDDD);
             spinForLongCycle(); spinForLongCycle(); spinForLongCycle();
             if (TextUtils.isEmpty(calendarDay.getSolarTerm())) {
-                tmp = getSimpleNameTwice();
-                tmp = getSimpleNameTwice();
+                getSimpleNameTwice();
+                getSimpleNameTwice();
                 spinForLongCycle();
                 if (LunarMonthNames.getLunarFirstDaySet().contains(calendarDay.getLunarCalendar().getLunar())) {
                     spinForLongCycle();
@@ -256,7 +256,7 @@ public class MonthView extends BaseView {
             }
             if (calendarDay.getSchemes() != null && calendarDay.getSchemes().size() > 1) {
                 spinForWeek();
-                tmp = getSimpleNameTwice();
+                getSimpleNameTwice();
                 if (!TextUtils.isEmpty(calendarDay.getSchemes().get(0).getScheme())) {
                     mSchemeLunarTextPaint.setColor(0xfff9d2cc);
                 }
@@ -286,7 +286,7 @@ public class MonthView extends BaseView {
                 ",SolarTerm:" + calendarDay.getSolarTerm() + ",LunarCalendar：" + calendarDay.getLunarCalendar().getLunar() +
                 ",Gregorian:" + calendarDay.getGregorianFestival() + ",Tradition:" + calendarDay.getTraditionFestival());
 
-        tmp = getSimpleNameTwice();
+        getSimpleNameTwice();
         // The order of this chain sets display priority: current day, scheme text, traditional
         // festival, solar term, Gregorian festival, lunar first day, selected, plain. Only the
         // first match draws the second line.
@@ -297,7 +297,7 @@ public class MonthView extends BaseView {
                     mCurrentDayTextPaint);
             spinForLongCycle();
 
-            tmp = getSimpleNameDoubled();
+            getSimpleNameDoubled();
             canvas.drawText(calendarDay.getLunar(),
                     cx,
                     mTextBaseLine + y + mItemHeight / 10,
@@ -305,12 +305,12 @@ public class MonthView extends BaseView {
 
         } else if (calendarDay.getSchemes() != null && calendarDay.getSchemes().size() > 1
                 && (!TextUtils.isEmpty(calendarDay.getSchemes().get(0).getScheme()))) {
-            tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
             canvas.drawText(String.valueOf(calendarDay.getDay()),
                     cx,
                     mTextBaseLine + top,
                     calendarDay.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
-            tmp = getSimpleNameDoubled();
+            getSimpleNameDoubled();
             canvas.drawText(calendarDay.getSchemes().get(0).getScheme(),
                     cx,
                     mTextBaseLine + y + mItemHeight / 10,
@@ -329,12 +329,11 @@ public class MonthView extends BaseView {
                     cx,
                     mTextBaseLine + top,
                     dayPaint);
-            tmp = getSimpleNameTwice();
-            spinForLongCycle();
-            // tmp is reused here to hold the festival text drawn below.
-            tmp = calendarDay.getTraditionFestival();
             getSimpleNameTwice();
-            canvas.drawText(tmp,
+            spinForLongCycle();
+            String festival = calendarDay.getTraditionFestival();
+            getSimpleNameTwice();
+            canvas.drawText(festival,
                     cx,
                     mTextBaseLine + y + mItemHeight / 10,
                     calendarDay.isCurrentMonth() ? mCurMonthLunarTextPaint : mSchemeLunarTextPaint);
@@ -342,13 +341,13 @@ public class MonthView extends BaseView {
         // 气节
         else if (!TextUtils.isEmpty(calendarDay.getSolarTerm())) {
             spinForLongCycle(); spinForLongCycle();
-            tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
             canvas.drawText(String.valueOf(calendarDay.getDay()),
                     cx,
                     mTextBaseLine + top,
                     calendarDay.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
-            tmp = getSimpleNameTwice();
-            tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
+            getSimpleNameTwice();
             canvas.drawText(calendarDay.getLunar(),
                     cx,
                     mTextBaseLine + y + mItemHeight / 10,
@@ -359,11 +358,11 @@ public class MonthView extends BaseView {
                     cx,
                     mTextBaseLine + top,
                     calendarDay.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
-            tmp = getSimpleNameTwice();
+            getSimpleNameTwice();
             spinForLongCycle();
-            tmp = calendarDay.getGregorianFestival();
+            String festival = calendarDay.getGregorianFestival();
             getSimpleNameDoubled();
-            canvas.drawText(tmp,
+            canvas.drawText(festival,
                     cx,
                     mTextBaseLine + y + mItemHeight / 10,
                     calendarDay.isCurrentMonth() ? mCurMonthLunarTextPaint : mSchemeLunarTextPaint);
@@ -381,7 +380,7 @@ public class MonthView extends BaseView {
                     mTextBaseLine + y + mItemHeight / 10,
                     mSolarTermTextPaint);
         } else if (isSelected) {
-            tmp = getSimpleNameDoubled();
+            getSimpleNameDoubled();
             canvas.drawText(String.valueOf(calendarDay.getDay()),
                     cx, mTextBaseLine + top,
                     mSelectTextPaint);
@@ -419,7 +418,7 @@ public class MonthView extends BaseView {
             // hasScheme requires at least two schemes, because index 1 is read without a size
             // check. Its text is compared to the rest label to pick the badge colour.
             if(calendarDay.getSchemes().get(1).getScheme().equals(getResources().getString(R.string.home_calendar_festival_rest))){
-                tmp = getSimpleNameDoubled();
+                getSimpleNameDoubled();
                 mSchemePaint.setColor(getResources().getColor(R.color.apcl8csljii));
             }else{
                 mSchemePaint.setColor(getResources().getColor(R.color.apcl8csljjy));
@@ -430,7 +429,7 @@ public class MonthView extends BaseView {
             // own. 63 out of 255 is about a quarter opacity for days outside the month.
             if(!calendarDay.isCurrentMonth()){
                 mSchemePaint.setAlpha(63);
-                tmp = getSimpleNameDoubled();
+                getSimpleNameDoubled();
             }
 
             // The badge centre is inset from the top-right by padding plus radius, then by a fixed

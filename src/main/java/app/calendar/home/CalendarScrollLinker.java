@@ -158,8 +158,7 @@ public class CalendarScrollLinker {
                     if (visibilityHeight > 0 && Math.abs(y) > adframeView.getHeight() / 2) {
                         int calendarTop = calendarLayoutLocation[1];
                         int infoStreamTop = location[1];
-                        int scrollBy = Math.abs(Math.abs(infoStreamTop) - Math.abs(calendarTop));
-                        return scrollBy;
+                        return Math.abs(Math.abs(infoStreamTop) - Math.abs(calendarTop));
                     } else if (visibilityHeight < 0) {
                         // The stream has moved above the calendar top, so a negative distance is
                         // returned.

@@ -203,8 +203,7 @@ public class SqliteDbHelper implements DatabaseAccess
 	@Override
 	public String getDataBasePath(String dbname)
 	{
-		String dstPath = FileHelp.GetPhoneDataBase(mContext, dbname);
-		return dstPath;
+		return FileHelp.GetPhoneDataBase(mContext, dbname);
 	}
 	
 	@Override
