@@ -151,7 +151,7 @@ public class MainViewModel extends CalendarViewModel {
                 .compose(GalsaVio.rxSchedulerHelper())
                 .subscribe(event -> {
                     // Every other event type is ignored and never reaches mNavEvent.
-                    if (event.getEventType() == 10001) { //只转发类型为10001的事件
+                    if (event.getEventType() == EventMessage.EventType.NAV_TO_ALMANAC_TAB_PAGE) { //只转发类型为10001的事件
                         mRxEventData.postValue(event);
                     }
                 }));

@@ -54,14 +54,14 @@ public class MonthView extends BaseView {
 
         mContext = context;
         mTextPaint.setTextSize(sp2px(context, 8));
-        mTextPaint.setColor(0xFFffffff);
+        mTextPaint.setColor(Color.WHITE);
         mTextPaint.setAntiAlias(true);
         mTextPaint.setFakeBoldText(true);
 
         // Within this class this paint is only passed to drawBitmap, so its text size and bold
         // setting have no visible effect here.
         mWhitePaint.setTextSize(1);
-        mWhitePaint.setColor(0xFFffffff);
+        mWhitePaint.setColor(Color.WHITE);
         mWhitePaint.setAntiAlias(true);
         mWhitePaint.setFakeBoldText(true);
 
@@ -234,7 +234,7 @@ public class MonthView extends BaseView {
                 spinForWeek();
                 mSchemeTextPaint.setColor(0xfff75c44);
             } else {
-                mCurMonthTextPaint.setColor(0xff000000);
+                mCurMonthTextPaint.setColor(Color.BLACK);
                 mSchemeTextPaint.setColor(0xff333333);
             }
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -44,12 +45,12 @@ public class CalendarDayView extends CalendarMonthView {
         mContext = context;
 
         mTextPaint.setTextSize(dipToPx(context, 8));
-        mTextPaint.setColor(0xffffffff);
+        mTextPaint.setColor(Color.WHITE);
         mTextPaint.setAntiAlias(true);
         mTextPaint.setFakeBoldText(true);
 
         mWhitePaint.setTextSize(1);
-        mWhitePaint.setColor(0xffffffff);
+        mWhitePaint.setColor(Color.WHITE);
         mWhitePaint.setAntiAlias(true);
         mWhitePaint.setFakeBoldText(true);
 
@@ -72,12 +73,12 @@ public class CalendarDayView extends CalendarMonthView {
         mSchemeBasicPaint.setStyle(Paint.Style.FILL);
         mSchemeBasicPaint.setTextAlign(Paint.Align.CENTER);
         mSchemeBasicPaint.setFakeBoldText(true);
-        mSchemeBasicPaint.setColor(0xffffffff);
+        mSchemeBasicPaint.setColor(Color.WHITE);
 
         mPointPaint.setAntiAlias(true);
         mPointPaint.setStyle(Paint.Style.FILL);
         mPointPaint.setTextAlign(Paint.Align.CENTER);
-        mPointPaint.setColor(0xffff0000);
+        mPointPaint.setColor(Color.RED);
 
         mCurrentDayPaint.setAntiAlias(true);
         mCurrentDayPaint.setStyle(Paint.Style.FILL);
@@ -132,7 +133,7 @@ public class CalendarDayView extends CalendarMonthView {
         // later draws until this runs again.
         if (isSelected(calendar)) {
             classNameDoubled();
-            mPointPaint.setColor(0xffffffff);
+            mPointPaint.setColor(Color.WHITE);
         } else {
             mPointPaint.setColor(getResources().getColor(R.color.calendar_scheme_rest));
         }
@@ -196,7 +197,7 @@ public class CalendarDayView extends CalendarMonthView {
         mSchemeTextPaint.setTextSize(sp2px(mContext, 22));
         classNameDoubled();
         classNameTwiceChecked();
-        mSelectTextPaint.setColor(0xff000000);
+        mSelectTextPaint.setColor(Color.BLACK);
         mSelectedLunarTextPaint.setColor(0xff666666);
         classNameDoubled();
         mSolarTermTextPaint.setColor(0xff06991f);
@@ -233,7 +234,7 @@ public class CalendarDayView extends CalendarMonthView {
                 idleWait();
                 mSchemeTextPaint.setColor(0xfff75c44);
             } else {
-                mCurMonthTextPaint.setColor(0xff000000);
+                mCurMonthTextPaint.setColor(Color.BLACK);
                 mSchemeTextPaint.setColor(0xff333333);
             }
         } else {

@@ -1,6 +1,7 @@
 package app.calendar.home;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class WeekBarView extends CalendarWeekBar {
         // With attachToRoot true the merge layout's views become direct children, so getChildAt
         // works on them.
         LayoutInflater.from(context).inflate(R.layout.merge_week_bar, this, true);
-        setBackgroundColor(0xFFFFFFFF);
+        setBackgroundColor(Color.WHITE);
     }
 
     private String getWeekString(int index, int startIndex) {

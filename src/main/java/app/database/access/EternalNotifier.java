@@ -179,7 +179,7 @@ public class EternalNotifier {
                 .setSound(null)
                 .setShowWhen(false)
                 .setCustomContentView(remoteViews)
-                .setPriority(2);
+                .setPriority(NotificationCompat.PRIORITY_MAX);
 
         notification = builder
                 .build();

@@ -97,11 +97,11 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The action-string branch covers API 9 and up; older releases get the explicit
         // InstalledAppDetails component with the package name passed as an extra.
-        if(Build.VERSION.SDK_INT >= 9){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", this.getPackageName(), null));
         }
-        else if(Build.VERSION.SDK_INT <= 8){
+        else if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO){
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings","com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", this.getPackageName());
@@ -163,7 +163,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      * so only the settings page is opened.
      */
     private void requestPermissions(String permissionName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new RxPermissions(this)
                     .requestEach(permissionName)
                     .subscribe(permission -> {
