@@ -65,7 +65,7 @@ public class MainViewModel extends CalendarViewModel {
         tagForClassName();
         spinDelay48();
         // Both subscribing and observing use the scheduler from Schedulers.io(). Results reach the UI only
-        // through postValue on the LiveValue fields.
+        // through postValue on the MutableLiveData fields.
         addDisposable(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Throwable {
