@@ -22,7 +22,7 @@ public class AnimatorUtils {
      * @param animatorSet the {@link AnimatorSet} object that should play the animators
      * @param animators   the animations to play; the empty animator is inserted at index 0
      */
-    public static void playSequentially(@NonNull AnimatorSet animatorSet, @NonNull List<Animator> animators) {
+    public static void playTogether(@NonNull AnimatorSet animatorSet, @NonNull List<Animator> animators) {
         // Latest end time over all animators, e.g. delays 0 and 100 with durations 300 and 150
         // give max(300, 250) = 300 ms; an empty list gives 0.
         int size = animators.size();

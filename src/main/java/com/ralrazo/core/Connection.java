@@ -14,13 +14,13 @@ import java.net.Socket;
 )
 public interface Connection {
     @NonNull
-    okhttp3.Protocol getResponse();
+    okhttp3.Protocol getProtocol();
 
     @Nullable
-    okhttp3.Handshake getRequest();
+    okhttp3.Handshake getHandshake();
 
     @NonNull
-    okhttp3.Route getHandshake();
+    okhttp3.Route getRoute();
 
     @NonNull
     Socket getSocket();
