@@ -26,14 +26,14 @@ public class AnimatorUtils {
         // Latest end time over all animators, e.g. delays 0 and 100 with durations 300 and 150
         // give max(300, 250) = 300 ms; an empty list gives 0.
         int size = animators.size();
-        long previousFinishTime = 0;
+        long latestFinishTime = 0;
         for (int i = 0; i < size; i++) {
             Animator animator = animators.get(i);
-            previousFinishTime = Math.max(previousFinishTime,
+            latestFinishTime = Math.max(latestFinishTime,
                 animator.getStartDelay() + animator.getDuration());
         }
         Animator barrier = ValueAnimator.ofInt(0, 0);
-        barrier.setDuration(previousFinishTime);
+        barrier.setDuration(latestFinishTime);
 
         // Changes the caller's list, which must be modifiable; every animator moves up one index.
         animators.add(0, barrier);

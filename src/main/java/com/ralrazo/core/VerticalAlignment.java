@@ -23,25 +23,25 @@ public class VerticalAlignment extends HelperReference {
         // For each id, the top side uses topAnchor first, then topFallback, then State.PARENT; the
         // bottom side uses bottomAnchor, bottomFallback, State.PARENT in the same order.
         for (Object id : mReferences) {
-            ConstraintReference e = mState.constraints(id);
-            e.clearVertical();
+            ConstraintReference reference = mState.constraints(id);
+            reference.clearVertical();
             if (topAnchor != null) {
-                e.topToTop(topAnchor);
+                reference.topToTop(topAnchor);
             } else if (topFallback != null) {
-                e.topToBottom(topFallback);
+                reference.topToBottom(topFallback);
             } else {
-                e.topToTop(State.PARENT);
+                reference.topToTop(State.PARENT);
             }
             if (bottomAnchor != null) {
-                e.bottomToTop(bottomAnchor);
+                reference.bottomToTop(bottomAnchor);
             } else if (bottomFallback != null) {
-                e.bottomToBottom(bottomFallback);
+                reference.bottomToBottom(bottomFallback);
             } else {
-                e.bottomToBottom(State.PARENT);
+                reference.bottomToBottom(State.PARENT);
             }
             // Exact float comparison, so a bias of exactly 0.5f is never passed on.
             if (bias != 0.5f) {
-                e.verticalBias(bias);
+                reference.verticalBias(bias);
             }
         }
     }

@@ -171,20 +171,20 @@ fun View.requestApplyInsetsWhenAttached() {
 
 fun View.setMarginTop(marginTop: Int) {
     // Throws if the view has no layout params or they are not MarginLayoutParams.
-    val menuLayoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-    menuLayoutParams.setMargins(
-        menuLayoutParams.leftMargin,
+    val marginLayoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
+    marginLayoutParams.setMargins(
+        marginLayoutParams.leftMargin,
         marginTop,
-        menuLayoutParams.rightMargin,
-        menuLayoutParams.bottomMargin
+        marginLayoutParams.rightMargin,
+        marginLayoutParams.bottomMargin
     )
     // Reassigning the params makes the view request a new layout.
-    this.layoutParams = menuLayoutParams
+    this.layoutParams = marginLayoutParams
 }
 
-fun View.setPaddinTop(marginTop: Int) {
+fun View.setPaddinTop(paddingTop: Int) {
     // Relative padding keeps start and end, so right-to-left layouts stay mirrored.
-    this.setPaddingRelative(paddingStart, marginTop, paddingEnd, paddingBottom)
+    this.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
 }
 
 

@@ -134,7 +134,7 @@ public class FloatingWindowActivity extends Activity {
         // The offset is 20 dp, converted to pixels so the travel looks the same across screen
         // densities.
         int dpValue = 20;
-        int d = DensityUtils.dip2px(this, dpValue);
+        int offset = DensityUtils.dip2px(this, dpValue);
         int[] location;
         location = new int[2];
         view.getLocationInWindow(location);
@@ -144,7 +144,7 @@ public class FloatingWindowActivity extends Activity {
         checkTopTask();
         // Both start values are read now, before either animator runs, so each starts from the
         // view's current offset.
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, type, view.getTranslationX(), d);
+        ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, type, view.getTranslationX(), offset);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, type, view.getTranslationX(), 0f);
         // A repeat count of 2 means three runs of each animator.
         animator1.setRepeatCount(2);

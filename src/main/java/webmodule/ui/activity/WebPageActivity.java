@@ -122,8 +122,8 @@ public class WebPageActivity extends BaseActivity {
         }//其它协议用当前页面地址交给系统打开
         else if (!url.toLowerCase().equals("javscript:;") && !url.toLowerCase().equals("javascript:;")) {
             try {
-                Intent buttonBackIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webview.getUrl()));
-                startActivity(buttonBackIntent);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webview.getUrl()));
+                startActivity(viewIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
