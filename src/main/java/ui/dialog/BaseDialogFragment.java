@@ -76,8 +76,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, R.style.apcl8stslixs);
+        setStyle(STYLE_NO_FRAME, R.style.apcl8stslixs);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class WebPageActivity extends BaseActivity {
         }//普通HTTP协议的url
         else if (url.startsWith("http://") || url.startsWith("https://")) {
             webview.loadUrl(url);
-            return Build.VERSION.SDK_INT < 26;
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
         }//其它协议用当前页面地址交给系统打开
         else if (!url.toLowerCase().equals("javscript:;") && !url.toLowerCase().equals("javascript:;")) {
             try {
