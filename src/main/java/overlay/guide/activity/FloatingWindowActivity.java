@@ -133,8 +133,7 @@ public class FloatingWindowActivity extends Activity {
     public void right(View view) {
         // The offset is 20 dp, converted to pixels so the travel looks the same across screen
         // densities.
-        int dpValue = 20;
-        int offset = DensityUtils.dip2px(this, dpValue);
+        int offset = DensityUtils.dip2px(this, 20);
         int[] location;
         location = new int[2];
         view.getLocationInWindow(location);
