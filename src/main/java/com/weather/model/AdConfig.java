@@ -1,7 +1,7 @@
 package com.weather.model;
 
 /**
- * Public snake_case fields with no JsonKey annotations, unlike the other models here.
+ * Public snake_case fields with no SerializedName annotations, unlike the other models here.
  */
 public class AdConfig {
 
