@@ -26,8 +26,8 @@ public class DialogManager {
     private Dialog dialog = null;
     private OnKeyListener onKeyListener;
 
-    public DialogManager(Context mContext) {
-        this.mContext = mContext;
+    public DialogManager(Context context) {
+        this.mContext = context;
     }
 
     public void createDialog(Context context, int style) {
@@ -88,7 +88,7 @@ public class DialogManager {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                     // 返回
                     if (getOnKeyListener() != null) {
-                        getOnKeyListener().setOnKey();
+                        getOnKeyListener().onBackKey();
                     }
                 }
                 return false;
@@ -143,7 +143,7 @@ public class DialogManager {
 
 
     public interface OnKeyListener {
-        void setOnKey();
+        void onBackKey();
     }
 
     public void showNoFullScreenDialog(Context context, View view) {

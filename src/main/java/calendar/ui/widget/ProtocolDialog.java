@@ -191,11 +191,11 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
     /**
      * Defaults to false, so a user who has never answered counts as not agreed.
      */
-    public static boolean isAgreeProtocol(Context mContext) {
-        return SettingsPrefs.getBoolean(mContext, "isAgree", false);
+    public static boolean isAgreeProtocol(Context context) {
+        return SettingsPrefs.getBoolean(context, "isAgree", false);
     }
 
-    public static void setAgreeProtocol(Context mContext, boolean isAgree) {
-        SettingsPrefs.putBoolean(mContext, "isAgree", isAgree);
+    public static void setAgreeProtocol(Context context, boolean isAgree) {
+        SettingsPrefs.putBoolean(context, "isAgree", isAgree);
     }
 }

@@ -111,15 +111,15 @@ public class DeviceInfoStore {
     /**
      * 设置appID
      *
-     * @param _appID
+     * @param appId
      */
-    public void setAppID(Integer _appID) {
+    public void setAppID(Integer appId) {
         if (preferences == null) return;
-        preferences.edit().putLong(KEY_APP_ID, _appID).commit();
+        preferences.edit().putLong(KEY_APP_ID, appId).commit();
     }
-    public void setAppkey(String _appkey) {
+    public void setAppkey(String appKey) {
         if (preferences == null) return;
-        preferences.edit().putString(KEY_APP_KEY, _appkey).commit();
+        preferences.edit().putString(KEY_APP_KEY, appKey).commit();
     }
 
 

@@ -111,8 +111,8 @@ public class HeaderBuilder {
         String imsi2 = infoStore.getIMSI2(context);
 
 
-        String imsI2 = infoStore.getPLMN2();
-        String imsI = infoStore.getPLMN();
+        String plmn2 = infoStore.getPLMN2();
+        String plmn = infoStore.getPLMN();
 
         Map<String, String> params = new HashMap<>();
         params.put(ParamKeys.RTS, String.valueOf(rts));
@@ -133,8 +133,8 @@ public class HeaderBuilder {
         params.put(ParamKeys.IMSI, imsi);
         params.put(ParamKeys.IMEI2, imei2);
         params.put(ParamKeys.IMSI2, imsi2);
-        params.put(ParamKeys.PLMN, imsI);
-        params.put(ParamKeys.PLMN2, imsI2);
+        params.put(ParamKeys.PLMN, plmn);
+        params.put(ParamKeys.PLMN2, plmn2);
         params.put(ParamKeys.MAC, macAddress);
         params.put(ParamKeys.ABI, abi);
         params.put(ParamKeys.USER_AGENT, userAgent);

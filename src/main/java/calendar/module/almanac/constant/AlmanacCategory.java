@@ -25,9 +25,9 @@ public enum AlmanacCategory implements Parcelable {
     @DrawableRes
     private int iconId;
 
-    AlmanacCategory(String s, int id) {
-        this.type = s;
-        this.iconId = id;
+    AlmanacCategory(String type, int iconId) {
+        this.type = type;
+        this.iconId = iconId;
     }
 
     private String doubleSimpleName() {
@@ -73,7 +73,7 @@ public enum AlmanacCategory implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.type);
     }
 
@@ -86,8 +86,8 @@ public enum AlmanacCategory implements Parcelable {
         }
 
         @Override
-        public AlmanacCategory[] newArray(int i) {
-            return new AlmanacCategory[i];
+        public AlmanacCategory[] newArray(int size) {
+            return new AlmanacCategory[size];
         }
     };
 

@@ -115,7 +115,7 @@ public class CalendarUrls {
      * before this class is first used. The list is fixed-size.
      */
     public static final List<String> CALENDAR_FESTIVAL = Arrays.asList(App.getAppContext().getResources().getStringArray(R.array.CALENDAR_FESTIVAL));
-    public static final HashMap<String, String> CALENDAR_FESTIVAL_1 = new HashMap<String, String>() {
+    public static final HashMap<String, String> CALENDAR_UNFIXED_FESTIVAL = new HashMap<String, String>() {
         {
             put("母亲节", "muqinjie");
             put("父亲节", "fuqinjie");
@@ -128,8 +128,8 @@ public class CalendarUrls {
      * Anything else yields the bare directory.
      */
     public static String getCalendarFestivalPng(String name, String key) {
-        if (CALENDAR_FESTIVAL_1.containsKey(key)) {
-            return CALENDAR_UNFIXED_URL + CALENDAR_FESTIVAL_1.get(key) + PNG;
+        if (CALENDAR_UNFIXED_FESTIVAL.containsKey(key)) {
+            return CALENDAR_UNFIXED_URL + CALENDAR_UNFIXED_FESTIVAL.get(key) + PNG;
         }
         if (CALENDAR_FESTIVAL.contains(name)) {
             return CALENDAR_FIXED_URL + name + PNG;

@@ -123,9 +123,9 @@ public class LunarDatePicker {
 
                     @Override
                     public void customLayout(final View v) {
-                        final ImageView tvSubmit = v.findViewById(R.id.apcl8islkxm);
+                        final ImageView ivSubmit = v.findViewById(R.id.apcl8islkxm);
                         ImageView ivCancel = v.findViewById(R.id.apcl8isljyx);
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
+                        ivSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -155,8 +155,8 @@ public class LunarDatePicker {
                                         isChecked ? 1.0f : 1.1f);
                             }
                         });
-                        final ImageView qvRlunarTime = v.findViewById(R.id.apcl8isljth);
-                        final ImageView fromqvRlunarTime = v.findViewById(R.id.apcl8islkfz);
+                        final ImageView ivToSolar = v.findViewById(R.id.apcl8isljth);
+                        final ImageView ivToLunar = v.findViewById(R.id.apcl8islkfz);
                         final TextView tv_lunarTime = v.findViewById(R.id.apcl8islkjf);
                         tvLunarTime = tv_lunarTime;
                         LinearLayout ll_cl = v.findViewById(R.id.apcl8islkja);
@@ -179,18 +179,18 @@ public class LunarDatePicker {
 
                         // Shows the stored solar text and flips the mode. It then swaps the two
                         // buttons so only the opposite action is visible.
-                        qvRlunarTime.setOnClickListener(new View.OnClickListener() {
+                        ivToSolar.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 CalendarState.isCalendar = !CalendarState.isCalendar;
                                 tv_lunarTime.setText(LunarTextHolder.lunar);
                                 pvCustomLunar.setLunarCalendar(!pvCustomLunar.isLunarCalendar());//切换农历
                                 setTimePickerChildWeight(v, 1.0f, 1.0f);
-                                qvRlunarTime.setVisibility(View.GONE);
-                                fromqvRlunarTime.setVisibility(View.VISIBLE);
+                                ivToSolar.setVisibility(View.GONE);
+                                ivToLunar.setVisibility(View.VISIBLE);
                             }
                         });
-                        fromqvRlunarTime.setOnClickListener(new View.OnClickListener() {
+                        ivToLunar.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Parses the label at fixed positions. That works only while the
@@ -205,8 +205,8 @@ public class LunarDatePicker {
                                 tv_lunarTime.setText(lunar);
                                 pvCustomLunar.setLunarCalendar(!pvCustomLunar.isLunarCalendar());//切换农历
                                 setTimePickerChildWeight(v, 1.0f, 1.0f);
-                                qvRlunarTime.setVisibility(View.VISIBLE);
-                                fromqvRlunarTime.setVisibility(View.GONE);
+                                ivToSolar.setVisibility(View.VISIBLE);
+                                ivToLunar.setVisibility(View.GONE);
                             }
                         });
                         // With a listener attached, the container consumes taps, so they do not

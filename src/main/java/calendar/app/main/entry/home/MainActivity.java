@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Set to true just before the activity finishes on back press, and never cleared afterwards.
      */
-    public boolean isExitDialogShow;
+    public boolean isExiting;
 
     /**
      * List order fixes the page positions: home at 0, almanac at 1 when present, personal last.
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         TrackHandler.onTag(MainActivity.this, 100500);
-        isExitDialogShow = true;
+        isExiting = true;
         // Back always ends the activity here instead of running the default back handling.
         finish();
     }

@@ -65,7 +65,7 @@ public class DatabaseManager {
      * other classes are ignored. It reads the appCommDB field, so the field must already be
      * assigned when the database opens.
      */
-    private <T> void excuteDayLimitDay(Class<T> klass) {
+    private <T> void executeDayLimit(Class<T> klass) {
         appExecutors.diskIO().execute(new Runnable() {
             @Override
             public void run() {
@@ -109,7 +109,7 @@ public class DatabaseManager {
             public void onOpen(@NonNull SupportSQLiteDatabase db) {
                 super.onOpen(db);
                 Log.i(TAG, "onOpen:" + klass.getSimpleName());
-                excuteDayLimitDay(klass);
+                executeDayLimit(klass);
 
             }
         });
