@@ -222,11 +222,9 @@ public class CalendarBehavior extends AppBarLayout.Behavior {
      */
     private Field getFlingRunnableField() throws NoSuchFieldException {
         try {
-            Field mFlingRunnable = getClass().getSuperclass().getSuperclass().getDeclaredField("mFlingRunnable");
-            return mFlingRunnable;
+            return getClass().getSuperclass().getSuperclass().getDeclaredField("mFlingRunnable");
         } catch (NoSuchFieldException e) {
-            Field flingRunnable = getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("flingRunnable");
-            return flingRunnable;
+            return getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("flingRunnable");
         }
     }
 
@@ -235,11 +233,9 @@ public class CalendarBehavior extends AppBarLayout.Behavior {
      */
     private Field getScrollerField() throws NoSuchFieldException {
         try {
-            Field mScroller = getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
-            return mScroller;
+            return getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
         } catch (NoSuchFieldException e) {
-            Field scroller = getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("scroller");
-            return scroller;
+            return getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("scroller");
         }
     }
 

@@ -156,8 +156,7 @@ public final class AppCommDatabase_Impl extends AppCommDatabase {
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = namedBuilder
                 .callback(openCallback)
                 .build();
-        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
-        return _helper;
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     public void prepareSchema() {

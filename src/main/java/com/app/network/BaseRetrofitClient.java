@@ -63,8 +63,7 @@ public class BaseRetrofitClient<T> {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient()).build();
 
-        T t = retrofit.create(service);
-        return t;
+        return retrofit.create(service);
     }
 
     private HttpLoggingInterceptor logInterceptor() {

@@ -157,9 +157,7 @@ public class HeaderBuilder {
 
         params.put(ParamKeys.SIGN, sign);
         String json = new Gson().toJson(params);
-        String encrypt = CryptoUtils.encrypt(AppInfoProvider.getProtocolKey(context), json);
-
-        return encrypt;
+        return CryptoUtils.encrypt(AppInfoProvider.getProtocolKey(context), json);
     }
 
 }

@@ -81,8 +81,7 @@ public class BindingMapper extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Only id 0 has a name, "_all". Any other id yields null.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
