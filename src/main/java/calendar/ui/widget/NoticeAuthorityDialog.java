@@ -90,8 +90,7 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
         if (activity == null) {
             activity = requireActivity();
         }
-        // 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, R.style.NoticeAuthorityDialogStyle);
+        setStyle(STYLE_NO_FRAME, R.style.NoticeAuthorityDialogStyle);
     }
 
     private void padInflate() {

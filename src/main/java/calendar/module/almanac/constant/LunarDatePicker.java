@@ -88,11 +88,10 @@ public class LunarDatePicker {
         }
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(context.getResources().getInteger(R.integer.start_year), 0, 1);
-        // The range runs from January 1 of start_year (month 0) to December 31 of end_year (month
-        // 11).
+        startDate.set(context.getResources().getInteger(R.integer.start_year), Calendar.JANUARY, 1);
+        // The range runs from January 1 of start_year to December 31 of end_year.
         Calendar endDate = Calendar.getInstance();
-        endDate.set(context.getResources().getInteger(R.integer.end_year), 11, 31);
+        endDate.set(context.getResources().getInteger(R.integer.end_year), Calendar.DECEMBER, 31);
         //时间选择器 ，自定义布局
         pvCustomLunar = new LunarPickerBuilder(context, new OnTimeSelectListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.milara.data.local.db.dao;
 
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 
 import com.holiday.db.entity.VacationEntity;
 import androidx.room.Query;
@@ -23,9 +24,9 @@ public abstract class VacationDao {
     public abstract List<VacationEntity> fetchAllFestivalDate();
 
     /**
-     * 1 is the replace strategy: a row with an existing key is overwritten.
+     * A row with an existing key is overwritten.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void addEntity(VacationEntity entity);
 
     @Query("select * from VacationEntity where year = :year")
@@ -34,7 +35,7 @@ public abstract class VacationDao {
     @Query("select * from VacationEntity where  year = :year and festivalName <> '' ")
     public abstract List<VacationEntity> fetchAllFestivalDateByYear(int year);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(List<VacationEntity> list);
 
     /**
