@@ -29,8 +29,8 @@ public class CalendarActivity extends BaseActivity {
     }
 
     /**
-     * Stand-in for the splash ad: no ad service is linked, so the ad view stays empty and the ad
-     * ends at once, after the splash has been laid out.
+     * No ad service is linked, so the ad view stays empty and the ad ends at once, after the
+     * splash has been laid out.
      */
     private void showSplashAd() {
         binding.splashAdView.post(this::gotoMain);

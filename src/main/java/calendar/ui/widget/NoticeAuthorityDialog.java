@@ -22,8 +22,8 @@ import helpers.device.system.tools.utils.NotifyUtils;
 import ui.dialog.BaseDialogFragment;
 
 /**
- * Dialog that sends the user to notification settings and then opens NextActivity from the
- * Activity given to the constructor.
+ * Dialog that sends the user to notification settings and then opens FloatingWindowActivity from
+ * the Activity given to the constructor.
  */
 public class NoticeAuthorityDialog extends BaseDialogFragment implements View.OnClickListener{
     private Activity activity;
@@ -61,8 +61,9 @@ public class NoticeAuthorityDialog extends BaseDialogFragment implements View.On
         if(v.getId()==R.id.apcl8isljvk){
             NotifyUtils.gotoSetNotify(activity);
             padNotifyClick();
-            // The runnable holds the activity, not the dialog, so it still starts NextActivity 500
-            // ms later after the dismiss below. Handler() binds to the calling thread's looper.
+            // The runnable holds the activity, not the dialog, so it still starts
+            // FloatingWindowActivity 500 ms later after the dismiss below. Handler() binds to the
+            // calling thread's looper.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -17,7 +17,7 @@ public class WeatherApi {
 
     /**
      * Base address of the holiday service: the system property "holiday.base.url" when set, else
-     * this machine, where its replacement runs.
+     * this machine.
      */
     public static final String BASE_URL = "http://127.0.0.1:8866/";
 
