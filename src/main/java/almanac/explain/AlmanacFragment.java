@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import app.almanac.ui.AlmanacDetailBinding2;
+import app.almanac.ui.AlmanacTabBinding;
 import app.almanac.ui.AlmanacHeaderBinding;
 
 import app.database.access.AlmanacEvent;
@@ -46,7 +46,7 @@ import calendar.module.almanac.constant.AlmanacOmen;
 import calendar.module.almanac.constant.LunarDatePicker;
 
 public class AlmanacFragment extends TabFragment implements CalendarView.OnCalendarSelectListener {
-    private AlmanacDetailBinding2 binding;
+    private AlmanacTabBinding binding;
     private CalendarView mCalendarView;
     private AlmanacViewModel mAlmanacVM;
     private int mCurYear, mCurMonth, mCurDay;
@@ -114,7 +114,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
 
     @Override
     public View onInflateView() {
-        binding = AlmanacDetailBinding2.inflate(getLayoutInflater());
+        binding = AlmanacTabBinding.inflate(getLayoutInflater());
         // The header binding is bound to a view inside the inflated layout, so it must follow
         // inflate.
         mIncludeAlmanacHeaderBinding = AlmanacHeaderBinding.bind(binding.ssrlfCllNsv);
@@ -692,7 +692,7 @@ public class AlmanacFragment extends TabFragment implements CalendarView.OnCalen
     private void setTitleBarCalendarTitle(int year, int month, int day) {
         binding.ssrlfCtbTitleBar.setTitleBarCalendarTitle(
                 getString(R.string.title_bar_date,
-                        year, DateUtils2.convert2Two(month), DateUtils2.convert2Two(day)), true);
+                        year, DateUtils.convert2Two(month), DateUtils.convert2Two(day)), true);
         if ( (year == mCalendarView.getCurYear()) && (month == mCalendarView.getCurMonth()) && (day == mCalendarView.getCurDay())) {
             binding.ssrlfCtbTitleBar.showTitleBarRightIcon(false);
         } else {

@@ -146,7 +146,7 @@ public class CalendarFragment extends TabFragment implements CalendarView.OnCale
      */
     private void updateTitleBar(final int year, final int month, final int day) {
         binding.tbTitleBar.setTitleBarCalendarTitle(getString(R.string.home_title_bar_title,
-                DateUtils2.convert2Two(year), DateUtils2.convert2Two(month)));
+                DateUtils.convert2Two(year), DateUtils.convert2Two(month)));
         if (year != binding.cvCalendarView.getCurYear() || month != binding.cvCalendarView.getCurMonth()
                 || day != binding.cvCalendarView.getCurDay()) {
             showTitleBarRightIcon(true);

@@ -127,7 +127,7 @@ public class PerpetualCalendarViewModel extends CalendarViewModel {
                         for (HolidayItem item : desc.getList()) {
                             // Indexes 1 and 2 are used as month and day. The year comes from
                             // list.getYear(), and Integer.valueOf throws if that is not numeric.
-                            int[] dateParts = DateUtils2.getDateInfoFromStr(item.getDate());
+                            int[] dateParts = DateUtils.getDateInfoFromStr(item.getDate());
                             CalendarDay holiday = getSchemeCalendar(Integer.valueOf(list.getYear()), dateParts[1], dateParts[2], 0xff40db25, desc.getName(), item.getStatus() == 1 ? App.getAppContext().getString(R.string.home_calendar_festival_rest) : App.getAppContext().getString(R.string.home_calendar_festival_fix_up));
                             // Entries sharing a toString key overwrite each other, so the last one
                             // wins.

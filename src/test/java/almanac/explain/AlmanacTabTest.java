@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-import app.almanac.ui.AlmanacDetailBinding2;
+import app.almanac.ui.AlmanacTabBinding;
 import app.almanac.ui.AlmanacHeaderBinding;
 import app.database.access.AlmanacEvent;
 import calendar.app.main.entry.home.MainActivity;
@@ -36,7 +36,7 @@ public class AlmanacTabTest {
 
     private MainActivity main;
     private AlmanacFragment tab;
-    private AlmanacDetailBinding2 binding;
+    private AlmanacTabBinding binding;
     private AlmanacHeaderBinding header;
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -55,12 +55,12 @@ public class AlmanacTabTest {
         tab.setAlmanacEvent(new AlmanacEvent(year, month, day));
         ((BottomNavigationView) main.findViewById(R.id.apcl8isljst)).setSelectedItemId(R.id.navigation_bottom_second);
         waitFor(() -> tab.getView() != null && tab.calendar != null);
-        binding = AlmanacDetailBinding2.bind(tab.requireView());
+        binding = AlmanacTabBinding.bind(tab.requireView());
         header = AlmanacHeaderBinding.bind(binding.ssrlfCllNsv);
     }
 
     private void waitForDay(int year, int month, int day, String chinaMonth, String chinaDay) throws InterruptedException {
-        String title = main.getString(R.string.title_bar_date, year, DateUtils2.convert2Two(month), DateUtils2.convert2Two(day));
+        String title = main.getString(R.string.title_bar_date, year, DateUtils.convert2Two(month), DateUtils.convert2Two(day));
         String lunar = main.getString(R.string.almanac_lunar_date, chinaMonth, chinaDay);
         waitFor(() -> title.contentEquals(binding.ssrlfCtbTitleBar.getTitleBarTitle().getText())
                 && lunar.contentEquals(header.ssrlfCtvLunar.getText()));

@@ -79,7 +79,7 @@ public class CalendarView extends LinearLayout {
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
     private static final int WEEK_START_SUNDAY = 1;
     private static final int MONTH_ROWS = 6;
-    /** Today is the date in China, as the app's DateUtils2.getCalendar() reads it. */
+    /** Today is the date in China, as the app's DateUtils.getCalendar() reads it. */
     private static final TimeZone TODAY_ZONE = TimeZone.getTimeZone("Asia/Shanghai");
 
     private final int mMinYear;

@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import calendarkit.common.tools.text.format.TextSpanUtils;
-import almanac.explain.DateUtils2;
+import almanac.explain.DateUtils;
 
 import app.database.access.DateRangeInfo;
 import app.database.access.DayDetail;
@@ -129,7 +129,7 @@ public class GoodDayDetailActivity extends BaseActivity {
                 tvYear.setText(getString(R.string.apcl8ssljdg, recommendSuitableOrAvoidDate.date.year));
                 tvMonth.setText(String.format("%02d", recommendSuitableOrAvoidDate.date.month));
                 tvDay.setText(String.format("%02d", recommendSuitableOrAvoidDate.date.day));
-                tvWeek.setText(DateUtils2.getWeek(calendar));
+                tvWeek.setText(DateUtils.getWeek(calendar));
 
                 // Compared with the date captured in onCreate, so "today" stays fixed for the life
                 // of the screen.
@@ -203,11 +203,11 @@ public class GoodDayDetailActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         DateInfo startDate = entity.startDate;
         calendar.set(startDate.year, startDate.month - 1, startDate.day, startDate.hour, startDate.minute, startDate.second);
-        String startWeek = DateUtils2.getWeek(calendar);
+        String startWeek = DateUtils.getWeek(calendar);
 
         DateInfo endDate = entity.endDate;
         calendar.set(endDate.year, endDate.month - 1, endDate.day, endDate.hour, endDate.minute, endDate.second);
-        String endWeek = DateUtils2.getWeek(calendar);
+        String endWeek = DateUtils.getWeek(calendar);
 
         //描述
         binding.ssrlfCincludeHeader.ssrlfCtvExplainValue.setText(entity.desc.trim());

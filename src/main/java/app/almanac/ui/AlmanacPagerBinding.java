@@ -58,7 +58,7 @@ public final class AlmanacPagerBinding implements ViewBinding {
 
     @NonNull
     public static AlmanacPagerBinding bind(@NonNull View rootView) {
-        // The same ad frame id is used in AlmanacDetailBinding2. The view found is the include's
+        // The same ad frame id is used in AlmanacTabBinding. The view found is the include's
         // root, and AdFrameBinding.bind resolves its children.
         int id = R.id.apcl8isljxk;
         View includeAdFrame = ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,7 @@ import com.hobemobi.app.base.TrackHandler;
 import java.util.Calendar;
 import java.util.List;
 
-import almanac.explain.DateUtils2;
+import almanac.explain.DateUtils;
 import almanac.explain.PerpetualCalendarViewModel;
 
 import calendar.ui.widget.TitleBar;
@@ -49,7 +49,7 @@ public class CalendarHomePresenter implements
         this.mCalendarView = mCalendarView;
         this.mTitleBar = mTitleBar;
         this.perpetualCalendarVM = perpetualCalendarVM;
-        calendar = DateUtils2.getCalendar();
+        calendar = DateUtils.getCalendar();
         calendar.setTimeInMillis(System.currentTimeMillis());
         mCurYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added to get 1 to 12; March reads as 2 and is
@@ -179,10 +179,10 @@ public class CalendarHomePresenter implements
         Application appContext = App.getAppContext();
         // Only the year and month go into the title; the day is not shown there.
         Object[] formatArgs = new Object[2];
-        formatArgs[0] = DateUtils2.convert2Two(year);
+        formatArgs[0] = DateUtils.convert2Two(year);
         buildDoubledName();
         buildDoubledName();
-        formatArgs[1] = DateUtils2.convert2Two(month);
+        formatArgs[1] = DateUtils.convert2Two(month);
         mTitleBar.setTitleBarCalendarTitle(appContext.getString(R.string.home_title_bar_title, formatArgs));
         // The return-to-today icon is hidden only when the shown date is the view's current day.
         if (year == mCalendarView.getCurYear()

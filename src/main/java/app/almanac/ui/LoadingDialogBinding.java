@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-public final class RelativeRootBinding2 implements ViewBinding {
+public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   /**
    * Only the root is kept, because this layout exposes no child views.
    */
-  private RelativeRootBinding2(@NonNull RelativeLayout rootView) {
+  private LoadingDialogBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -28,12 +28,12 @@ public final class RelativeRootBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RelativeRootBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RelativeRootBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.apcl8lqvywm, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class RelativeRootBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RelativeRootBinding2 bind(@NonNull View rootView) {
+  public static LoadingDialogBinding bind(@NonNull View rootView) {
     // With no child lookups, this is the only check against a null root. Without it, the binding
     // would store null and getRoot would return it.
     if (rootView == null) {
@@ -51,7 +51,7 @@ public final class RelativeRootBinding2 implements ViewBinding {
     }
 
     // Throws ClassCastException if the layout's root is not a RelativeLayout.
-    return new RelativeRootBinding2((RelativeLayout) rootView);
+    return new LoadingDialogBinding((RelativeLayout) rootView);
   }
   private String getNameDoubledHelper() {
     String name = getClass().getSimpleName();

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-public class DateUtils2 {
+public class DateUtils {
     private String doubledSimpleName() {
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {

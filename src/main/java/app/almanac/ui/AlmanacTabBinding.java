@@ -22,7 +22,7 @@ import calendar.ui.widget.TitleBar;
  * Typed view references for the almanac detail screen, including nested bindings for two included
  * layouts. All twenty views are required; bind either fills every field or throws.
  */
-public final class AlmanacDetailBinding2 implements ViewBinding {
+public final class AlmanacTabBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -83,7 +83,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private AlmanacDetailBinding2(@NonNull LinearLayout rootView, @NonNull AlmanacDetailsBinding gridLayout, @NonNull AdFrameBinding includeAdFrame, @NonNull LinearLayout adContainer, @NonNull RelativeLayout details, @NonNull LinearLayout evaluate, @NonNull LinearLayout godsLayout, @NonNull LinearLayout nsvLayout, @NonNull LinearLayout suitAvoidLayout, @NonNull NestedScrollView nsvContainer, @NonNull RecyclerView evaluateList, @NonNull RecyclerView godsList, @NonNull RecyclerView suitAvoidList, @NonNull RecyclerView toolsList, @NonNull TitleBar titleBar, @NonNull TextView compass, @NonNull TextView lookupAllData, @NonNull TextView lookupAlmanacExplain, @NonNull TextView suitAvoid, @NonNull View divider) {
+    private AlmanacTabBinding(@NonNull LinearLayout rootView, @NonNull AlmanacDetailsBinding gridLayout, @NonNull AdFrameBinding includeAdFrame, @NonNull LinearLayout adContainer, @NonNull RelativeLayout details, @NonNull LinearLayout evaluate, @NonNull LinearLayout godsLayout, @NonNull LinearLayout nsvLayout, @NonNull LinearLayout suitAvoidLayout, @NonNull NestedScrollView nsvContainer, @NonNull RecyclerView evaluateList, @NonNull RecyclerView godsList, @NonNull RecyclerView suitAvoidList, @NonNull RecyclerView toolsList, @NonNull TitleBar titleBar, @NonNull TextView compass, @NonNull TextView lookupAllData, @NonNull TextView lookupAlmanacExplain, @NonNull TextView suitAvoid, @NonNull View divider) {
         this.rootView = rootView;
         this.ssrlfCglGridlayout = gridLayout;
         this.includeAdFrame = includeAdFrame;
@@ -122,7 +122,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static AlmanacDetailBinding2 bind(@NonNull View rootView) {
+    public static AlmanacTabBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first null. id is reassigned before each
         // lookup so the error below names exactly the view that was missing.
         int id = R.id.apcl8isljwt;
@@ -196,7 +196,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
                                                                                     // replace the raw include views, so callers reach
                                                                                     // included children through ssrlfCglGridlayout and
                                                                                     // includeAdFrame.
-                                                                                    return new AlmanacDetailBinding2((LinearLayout)rootView, detailsBinding, adFrameBinding, adContainer, details, evaluate, godsLayout, nsvLayout, suitAvoidLayout, nsvContainer, evaluateList, godsList, suitAvoidList, toolsList, titleBar, compass, lookupAllData, lookupAlmanacExplain, suitAvoid, divider);
+                                                                                    return new AlmanacTabBinding((LinearLayout)rootView, detailsBinding, adFrameBinding, adContainer, details, evaluate, godsLayout, nsvLayout, suitAvoidLayout, nsvContainer, evaluateList, godsList, suitAvoidList, toolsList, titleBar, compass, lookupAllData, lookupAlmanacExplain, suitAvoid, divider);
                                                                                 }
                                                                             }
                                                                         }
@@ -230,10 +230,10 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static AlmanacDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static AlmanacTabBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach; the caller must add getRoot() to a
         // container itself.
-        return AlmanacDetailBinding2.inflate(inflater, null, false);
+        return AlmanacTabBinding.inflate(inflater, null, false);
     }
 
     public void spin() {
@@ -243,7 +243,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static AlmanacDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static AlmanacTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false is passed even when attaching so that inflate returns the layout root, not parent.
         // parent, when given, still supplies layout params.
         View root = inflater.inflate(R.layout.apcl8lqvyvz, parent, false);
@@ -253,7 +253,7 @@ public final class AlmanacDetailBinding2 implements ViewBinding {
         }
         // bind runs on the freshly inflated root, so a layout lacking any required id fails here
         // at inflation time.
-        return AlmanacDetailBinding2.bind(root);
+        return AlmanacTabBinding.bind(root);
     }
 
     @Override

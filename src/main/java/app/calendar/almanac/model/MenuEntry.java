@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import calendar.ui.widget.IndexClickListener;
 
-public class MenuItem2 {
+public class MenuEntry {
     private String menuName;
     @DrawableRes
     private int iconId;
@@ -14,7 +14,7 @@ public class MenuItem2 {
      */
     private IndexClickListener iMenuEvent;
 
-    public MenuItem2(String menuName, int iconId, IndexClickListener iMenuEvent) {
+    public MenuEntry(String menuName, int iconId, IndexClickListener iMenuEvent) {
         this.menuName = menuName;
         this.iconId = iconId;
         this.iMenuEvent = iMenuEvent;
@@ -29,7 +29,7 @@ public class MenuItem2 {
     }
 
     /**
-     * Returns "MenuItem2MenuItem2", or an empty string for an anonymous subclass.
+     * Returns "MenuEntryMenuEntry", or an empty string for an anonymous subclass.
      */
     private String labelDoubled() {
         String fact = getClass().getSimpleName();
