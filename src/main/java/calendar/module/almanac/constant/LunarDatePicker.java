@@ -173,7 +173,7 @@ public class LunarDatePicker {
                                 timeLunar.get(2)));
                         // Shared static state is reset each time the layout is built. Whatever is
                         // stored here is the text the switch-back handler later slices.
-                        LunarTextHolder.lunar = date_;
+                        LunarTextHolder.solarText = date_;
                         CalendarState.isCalendar = false;
 
                         // Shows the stored solar text and flips the mode. It then swaps the two
@@ -182,7 +182,7 @@ public class LunarDatePicker {
                             @Override
                             public void onClick(View view) {
                                 CalendarState.isCalendar = !CalendarState.isCalendar;
-                                tv_lunarTime.setText(LunarTextHolder.lunar);
+                                tv_lunarTime.setText(LunarTextHolder.solarText);
                                 pvCustomLunar.setLunarCalendar(!pvCustomLunar.isLunarCalendar());//切换农历
                                 setTimePickerChildWeight(v, 1.0f, 1.0f);
                                 ivToSolar.setVisibility(View.GONE);
@@ -224,8 +224,8 @@ public class LunarDatePicker {
                         // Keeps the stored solar text and the label on the date the wheels show.
                         List<Integer> time = getCalendarTime(date);
                         List<String> timeLunar = getLunarTime(time);
-                        LunarTextHolder.lunar = context.getString(R.string.pickerview_date, time.get(0), time.get(1), time.get(2)).replace(" ", "0");
-                        tvLunarTime.setText(CalendarState.isCalendar ? LunarTextHolder.lunar
+                        LunarTextHolder.solarText = context.getString(R.string.pickerview_date, time.get(0), time.get(1), time.get(2)).replace(" ", "0");
+                        tvLunarTime.setText(CalendarState.isCalendar ? LunarTextHolder.solarText
                                 : context.getString(R.string.pickerview_lunar, time.get(0), timeLunar.get(1), timeLunar.get(2)));
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})

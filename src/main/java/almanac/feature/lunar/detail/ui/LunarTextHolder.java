@@ -4,5 +4,5 @@ package almanac.feature.lunar.detail.ui;
  * The date picker's solar label text, kept while its label shows the lunar date.
  */
 public class LunarTextHolder {
-    public static String lunar;
+    public static String solarText;
 }
