@@ -93,7 +93,7 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
         ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                privacy();
+                openPrivacyPolicy();
             }
         };
         // The description must contain this marker, or indexOf returns -1 and setSpan throws. The
@@ -105,7 +105,7 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
         ClickableSpan userPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                user();
+                openUserProtocol();
             }
         };
         spannableStringBuilder.setSpan(userPolicySpan, desc.indexOf("《用户协议》"), desc.indexOf("《用户协议》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -168,7 +168,7 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
      * Any navigation failure is printed and swallowed, so tapping the link cannot crash the
      * dialog.
      */
-    private void privacy() {
+    private void openPrivacyPolicy() {
         try {
             HRouter.with(getContext()).build(ActivityRegistry.ACTIVITY_WEB_VIEW)
                     .withString("html", getContext().getString(R.string.me_about_we_privacy_policy_html))
@@ -178,7 +178,7 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
         }
     }
 
-    private void user() {
+    private void openUserProtocol() {
         try {
             HRouter.with(getContext()).build(ActivityRegistry.ACTIVITY_WEB_VIEW)
                     .withString("html", getContext().getString(R.string.me_about_we_user_protocol_html))
